@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.state.LoadState;
+import com.cyrilio.piano.ui.devices.MidiDevicesActivity;
+import com.kk.android.comvvmhelper.widget.CenterDrawableTextView;
+
+/**
+ * Holds the device list screen's views and bindable properties. The final view fields are set once
+ * by the constructor. The properties are filled through the abstract setters.
+ */
+public abstract class MidiDevicesActivityBindingBase extends ViewDataBinding {
+
+    // fields
+    public final CenterDrawableTextView emptyView;
+    public final RecyclerView deviceList;
+    public final TextView titleText;
+    // property
+    public LoadState deviceDecoration;
+    public RecyclerView.OooOOO0_2 deviceAdapter;
+    public RecyclerView.o000oOoO_2 deviceLayoutManager;
+    public MidiDevicesActivity activity;
+
+    public MidiDevicesActivityBindingBase(Object bindingComponent, View root, int localFieldCount, CenterDrawableTextView emptyView, RecyclerView deviceList, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyView = emptyView;
+        this.deviceList = deviceList;
+        this.titleText = titleText;
+    }
+
+    /**
+     * The setter names differ from the field names. Matched by type, setLayoutManager takes
+     * deviceLayoutManager's type, setAdapter takes deviceAdapter's, and setDecoration takes
+     * deviceDecoration's LoadState.
+     */
+    public abstract void setLayoutManager(RecyclerView.o000oOoO_2 layoutManager);
+
+    public abstract void setAdapter(RecyclerView.OooOOO0_2 adapter);
+
+    public abstract void setActivity(MidiDevicesActivity activity);
+
+    public abstract void setDecoration(LoadState decoration);
+
+}

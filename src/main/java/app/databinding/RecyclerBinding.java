@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.ItemClickListener;
+import app.state.LoadState;
+
+/**
+ * Binding with only variables and no view fields. Each setter is abstract; the constructor passes
+ * the local field count straight through.
+ */
+public abstract class RecyclerBinding extends ViewDataBinding {
+
+    public LoadState itemAnimator;
+
+    public ItemClickListener itemDecoration;
+
+    public RecyclerView.OooOOO0_2 layoutManager;
+
+    public RecyclerView.o000oOoO_2 adapter;
+
+    public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setLayoutManager(@Nullable RecyclerView.OooOOO0_2 layoutManager);
+
+    public abstract void setAdapter(@Nullable RecyclerView.o000oOoO_2 adapter);
+
+    public abstract void setItemDecoration(@Nullable ItemClickListener itemDecoration);
+
+    public abstract void setItemAnimator(@Nullable LoadState itemAnimator);
+}

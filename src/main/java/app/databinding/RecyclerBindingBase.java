@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.ItemClickListener;
+
+/**
+ * Holds the three variables of the panel list. RecyclerPanelBinding stores each value, sets its
+ * bit and rebinds in the setters.
+ */
+public abstract class RecyclerBindingBase extends ViewDataBinding {
+    // variables
+    public RecyclerView.OooOOO0_2 layoutManager;
+    public ItemClickListener adapterItems;
+    public RecyclerView.o000oOoO_2 itemDecoration;
+
+
+    public RecyclerBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    public abstract void setLayoutManager(RecyclerView.OooOOO0_2 LayoutManager);
+    public abstract void setAdapterItems(ItemClickListener AdapterItems);
+    public abstract void setItemDecoration(RecyclerView.o000oOoO_2 ItemDecoration);
+}

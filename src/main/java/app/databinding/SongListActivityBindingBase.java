@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listener.ItemClickListener;
+import com.cyrilio.piano.ui.songs.SongListActivity;
+import com.cyrilio.piano.widget.SquareImageView;
+
+/**
+ * Holds the song list screen's search views, its list views and its bindable properties.
+ */
+public abstract class SongListActivityBindingBase extends ViewDataBinding {
+
+    // fields
+    public final SquareImageView searchClear;
+    public final View searchDivider;
+    public final SquareImageView searchIcon;
+    public final EditText searchInput;
+    public final RecyclerView songList;
+    public final TextView emptyText;
+    // property
+    public RecyclerView.o000oOoO_2 songLayoutHelper;
+    public RecyclerView.OooOOO0_2 songAdapterBase;
+    public ItemClickListener songDecorationA;
+    public RecyclerView.OooOOO0_2 songAdapterHelper;
+    public ItemClickListener songDecorationB;
+    public RecyclerView.o0OoOo0_2 songLayoutManager;
+    public RecyclerView.o0OoOo0_2 songAdapter;
+    public SongListActivity activity;
+
+    /**
+     * Arguments are bound by position. Swapping the two SquareImageView arguments, searchClear and
+     * searchIcon, still compiles but binds each field to the other view.
+     */
+    public SongListActivityBindingBase(Object bindingComponent, View root, int localFieldCount, SquareImageView searchClear, View searchDivider, SquareImageView searchIcon, EditText searchInput, RecyclerView songList, TextView emptyText) {
+        super(bindingComponent, root, localFieldCount);
+        this.searchClear = searchClear;
+        this.searchDivider = searchDivider;
+        this.searchIcon = searchIcon;
+        this.searchInput = searchInput;
+        this.songList = songList;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * Several fields share a type, so the parameter type alone does not show which field a setter
+     * fills. There are two OooOOO0_2 fields, two ItemClickListener fields and two o0OoOo0_2
+     * fields.
+     */
+    public abstract void setLayoutManager(RecyclerView.o0OoOo0_2 layoutManager);
+
+    public abstract void setItemAdapter(RecyclerView.OooOOO0_2 itemAdapter);
+
+    public abstract void setItemFilter(ItemClickListener itemFilter);
+
+    public abstract void setItemLayoutManager(RecyclerView.o0OoOo0_2 itemLayoutManager);
+
+    public abstract void setAdapter(RecyclerView.OooOOO0_2 adapter);
+
+    public abstract void setFilter(ItemClickListener filter);
+
+    public abstract void setActivity(SongListActivity activity);
+
+    /**
+     * setDecoration takes o000oOoO_2. The only field of that type is songLayoutHelper.
+     */
+    public abstract void setDecoration(RecyclerView.o000oOoO_2 decoration);
+
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrilio.piano.ui.staffmanager.StaffManagerActivity;
+import com.cyrilio.piano.widget.SquareImageView;
+
+import app.listener.ItemClickListener;
+import app.listener.ItemLongClickListener;
+
+import app.state.LoadState;
+
+/**
+ * The variable fields are public and non-final and are set only through the abstract setters
+ * below, so a concrete subclass decides which dirty bits each setter raises. The views are final
+ * and are fixed once this constructor has run.
+ */
+public abstract class StaffManagerBinding extends ViewDataBinding {
+    public RecyclerView.OooOOO0_2 mStaffAdapter;
+    public StaffManagerActivity mActivity;
+    public ItemClickListener mItemClickListener;
+    public ItemLongClickListener mEditor;
+    public RecyclerView.o000oOoO_2 mDecoration;
+    public LoadState mLoadState;
+    public final SquareImageView backButton;
+    public final SquareImageView addButton;
+    public final TextView emptyText;
+    public final FrameLayout container;
+
+    public StaffManagerBinding(Object bindingComponent, View root, int localFieldCount, SquareImageView backButton, SquareImageView addButton, TextView emptyText, FrameLayout container) {
+        super(bindingComponent, root, localFieldCount);
+        this.backButton = backButton;
+        this.addButton = addButton;
+        this.emptyText = emptyText;
+        this.container = container;
+    }
+
+    public abstract void setStaffAdapter(RecyclerView.OooOOO0_2 Adapter);
+    public abstract void setLoadState(LoadState LoadState);
+    public abstract void setItemClickListener(ItemClickListener ItemClickListener);
+    public abstract void setDecoration(RecyclerView.o000oOoO_2 Decoration);
+    public abstract void setEditor(ItemLongClickListener Editor);
+    public abstract void setActivity(StaffManagerActivity Activity);
+}

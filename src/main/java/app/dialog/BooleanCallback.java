@@ -1,0 +1,8 @@
+package app.dialog;
+
+public interface BooleanCallback {
+    /**
+     * Receives the new on/off state after a toggle.
+     */
+    void onToggle(boolean enabled);
+}

@@ -1,0 +1,25 @@
+package app.logging;
+
+public interface Loggable {
+
+    String getClassName();
+
+    String getLoggerTag();
+    /**
+     * Default implementations for getClassName and getLoggerTag, both taken from the runtime
+     * class.
+     */
+    final class LoggableHelper {
+        public static String simpleClassName(Loggable loggable) {
+            String simpleName = loggable.getClass().getSimpleName();
+            o00OO.OooOo_2.OooO0o0(simpleName, "javaClass.simpleName");
+            return simpleName;
+        }
+
+        public static String defaultTag(Loggable loggable) {
+            String tag = LoggerKt.getTag(loggable.getClass());
+            o00OO.OooOo_2.OooO0o0(tag, "getTag(javaClass)");
+            return tag;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.midi.bass;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+/**
+ * Logged before creating the stream when the float path is skipped.
+ */
+public final class CreateNormalStreamMessage extends Lambda<Object> implements Function0<Object> {
+   public static final CreateNormalStreamMessage INSTANCE = new CreateNormalStreamMessage();
+
+   public CreateNormalStreamMessage() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return "Bass create normal stream";
+   }
+}

@@ -1,0 +1,21 @@
+package app.midi.bass;
+
+import runtime.Lambda;
+
+import functions.Function0;
+
+/**
+ * Fixed log text for when the SRC attribute is rejected.
+ */
+public final class SrcFailedMessage extends Lambda<Object> implements Function0<Object> {
+   public static final SrcFailedMessage INSTANCE = new SrcFailedMessage();
+
+   public SrcFailedMessage() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return "Bass set SRC failed";
+   }
+}

@@ -1,0 +1,17 @@
+package app.midi.listener;
+
+import android.media.midi.MidiDevice;
+import android.media.midi.MidiDeviceInfo;
+
+public interface MidiDeviceListener {
+    /**
+     * Connection events pass a MidiDevice; add and remove events pass only its MidiDeviceInfo.
+     */
+    void onDeviceConnected(MidiDevice midiDevice);
+
+    void onDeviceDisconnected(MidiDevice midiDevice);
+
+    void onDeviceAdded(MidiDeviceInfo midiDeviceInfo);
+
+    void onDeviceRemoved(MidiDeviceInfo midiDeviceInfo);
+}

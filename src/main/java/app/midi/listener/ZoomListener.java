@@ -1,0 +1,6 @@
+package app.midi.listener;
+
+public interface ZoomListener
+{
+    void onZoomChanged(float zoomLevel);
+}

@@ -1,0 +1,37 @@
+package app.util;
+
+import android.webkit.MimeTypeMap;
+
+import collections.CollectionsUtils;
+
+import text.StringsKt;
+
+// ===================== MIME Type =====================
+
+public final class MimeTypeKt {
+
+    public static final String DEFAULT_MIME_TYPE = "*/*";
+
+
+    public final static String getMimeType(String fileName) {
+
+        String extension = "";
+
+        // fileName example: test.mp4
+        if (StringsKt.contains(fileName,".", false)) {
+
+            extension = (String) CollectionsUtils.first(
+                    StringsKt.split(fileName,
+                            new String[]{"."},
+                            false, 0)
+            );
+
+        }
+
+        String mimeType = MimeTypeMap.getSingleton()
+                .getMimeTypeFromExtension(extension);
+
+        return mimeType == null ? DEFAULT_MIME_TYPE : mimeType;
+    }
+
+}

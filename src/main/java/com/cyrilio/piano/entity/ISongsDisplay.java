@@ -1,0 +1,7 @@
+package com.cyrilio.piano.entity;
+
+/**
+ * Marker interface with no members; implementers gain no methods from it.
+ */
+public interface ISongsDisplay {
+}

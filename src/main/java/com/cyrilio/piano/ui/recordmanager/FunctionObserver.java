@@ -1,0 +1,49 @@
+package com.cyrilio.piano.ui.recordmanager;
+
+import androidx.lifecycle.Observer;
+
+import functions.OneArgFunction;
+
+import lang.FunctionType;
+
+import runtime.FunctionAdapter;
+import runtime.Intrinsics;
+
+/**
+ * Adapts a OneArgFunction to a LiveData Observer by passing each new value to the function.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+   public final OneArgFunction function;
+
+   public FunctionObserver(OneArgFunction function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+
+   /**
+    * Equality and hash follow the wrapped function, so two wrappers around the same function count
+    * as the same observer.
+    */
+   @Override
+   public final boolean equals(Object other) {
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         return Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final FunctionType<?> getFunctionDelegate() {
+      return this.function;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.getFunctionDelegate().hashCode();
+   }
+}

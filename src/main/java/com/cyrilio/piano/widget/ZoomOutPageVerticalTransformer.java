@@ -1,0 +1,54 @@
+package com.cyrilio.piano.widget;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import jvminternal.DefaultConstructorMarker;
+import jvminternal.Intrinsics;
+
+/**
+ * Vertical counterpart that tilts around the X axis. Its signs are the reverse of the horizontal
+ * version: pages before the centre get positive rotationX.
+ */
+public final class ZoomOutPageVerticalTransformer implements ViewPager2.PageTransformer {
+    private static final float MAX_SCALE = 1.0f;
+    private static final float MIN_SCALE = 0.6f;
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    public void transformPage(View view, float position) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Scale falls linearly and stops at MIN_SCALE. Position 0.25 gives 0.75, and at 0.4 or
+        // beyond it stays at 0.6.
+        float newScale = Math.max(MIN_SCALE, MAX_SCALE - Math.abs(position));
+        // Tilt is 8 degrees per page of offset and is not capped, so 0.5 gives 4.
+        float deg = ((float) 8) * Math.abs(position);
+        if (position <= -1.0f) {
+            view.setScaleX(MIN_SCALE);
+            view.setScaleY(MIN_SCALE);
+            view.setRotationX(deg);
+        } else if (position > -1.0f && position < 0.0f) {
+            view.setScaleX(newScale);
+            view.setScaleY(newScale);
+            view.setRotationX(deg);
+        } else if (position >= 0.0f && position < MAX_SCALE) {
+            view.setScaleX(newScale);
+            view.setScaleY(newScale);
+            view.setRotationX(-deg);
+        } else if (position >= MAX_SCALE) {
+            view.setScaleX(MIN_SCALE);
+            view.setScaleY(MIN_SCALE);
+            view.setRotationX(-deg);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dallaza.core.player;
+
+import o00O0ooo.o00O00O_2;
+
+import midi.PlayerEvents;
+
+import event.MidiEvent;
+
+import app.midi.playback.MidiPlayHandler;
+
+import functions.o00Oo0_2;
+
+public final class PlayerListener implements PlayerEvents {
+
+    public final MidiPlayHandler handler;
+    public final MidiChannelPlayer player;
+
+    public PlayerListener(MidiPlayHandler handler, MidiChannelPlayer player) {
+        this.handler = handler;
+        this.player = player;
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean playing, int eventId) {
+        // This callback is invoked without a null check, so it must be set by handlerInit.
+        handler.getOnMidiStart().onPlayerStateChanged(playing, eventId);
+    }
+
+    @Override
+    public void onPositionDiscontinuity(int event, MidiEvent newMidiEvent, MidiEvent oldMidiEvent, final long position) {
+        o00Oo0_2<Integer, MidiEvent, MidiEvent, Long, o00O00O_2> onEventPlayed = handler.getOnEventPlayed();
+        // The played-event callback is optional and skipped when unset.
+        if (onEventPlayed != null) {
+            onEventPlayed.OooOOO0(event, newMidiEvent, oldMidiEvent, position);
+        }
+    }
+
+    @Override
+    public void onPlaybackFinished(boolean playing) {
+        handler.getOnMidiStop().invoke(playing);
+        // Marks the player stopped, so a later play() is not ignored by its Playing guard.
+        MidiChannelPlayer.setState(player, MidiChannelPlayer.PlaybackState.Stop);
+    }
+
+}

@@ -1,0 +1,7 @@
+package compat;
+
+/**
+ * Declares no members, so implementing it adds no behavior to a type.
+ */
+public interface ViewCompatMarker {
+}

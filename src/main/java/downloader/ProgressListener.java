@@ -1,0 +1,5 @@
+package downloader;
+
+public interface ProgressListener {
+    void onProgress(long bytesRead, long contentLength);
+}

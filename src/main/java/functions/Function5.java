@@ -1,0 +1,8 @@
+package functions;
+
+import core.Function;
+
+/**
+ * Five-parameter function type; declares no invoke method of its own here.
+ */
+public interface Function5<P1, P2, P3, P4, P5, R> extends Function<R> {}

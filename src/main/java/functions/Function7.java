@@ -1,0 +1,8 @@
+package functions;
+
+import core.Function;
+
+/**
+ * Seven-parameter function type; declares no invoke method of its own here.
+ */
+public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends Function<R> {}

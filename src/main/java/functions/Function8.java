@@ -1,0 +1,8 @@
+package functions;
+
+import core.Function;
+
+/**
+ * Eight-parameter function type; declares no invoke method of its own here.
+ */
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends Function<R> {}

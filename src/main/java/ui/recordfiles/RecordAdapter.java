@@ -1,0 +1,124 @@
+package ui.recordfiles;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cyrilio.piano.entity.PianoRecord;
+import com.mera.piano.R;
+
+import java.util.List;
+
+import app.databinding.PianoRecordBaseBinding;
+
+import app.ui.Idle;
+import app.ui.Result;
+import app.ui.Success;
+
+import adapter.BaseBindingAdapter;
+import adapter.BindingViewHolder;
+
+import dialog.Dialogs;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import core.NoWhenBranchException;
+import core.UnitValue;
+
+/**
+ * List adapter for recordings. All three callbacks are optional; RecordMenuHandler skips any that
+ * is null.
+ */
+public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
+    public Function2<? super PianoRecord, ? super Integer, UnitValue> renameCallback;
+    public Function0<UnitValue> deleteCallback;
+    public Function1<? super PianoRecord, UnitValue> ringtoneCallback;
+
+    public RecordAdapter() {
+        super(null, 1, null);
+    }
+
+    public static final List getRecordList(RecordAdapter adapter) {
+        return adapter.getData();
+    }
+
+    public static final Function0 getDeleteCallback(RecordAdapter adapter) {
+        return adapter.deleteCallback;
+    }
+
+    public static final Function2 getRenameCallback(RecordAdapter adapter) {
+        return adapter.renameCallback;
+    }
+
+    // Opens the option list for a record; midi records cannot be set as ringtone
+    public static final void showMenuDialog(PianoRecord data, RecordAdapter adapter, int position, View view) {
+        Context context = view.getContext();
+        Result options;
+        // Midi records get the two-item list. Success carries that list, and Idle marks every
+        // other record.
+        if (data.isMid()) {
+            List list = FileActions.getFileOptions();
+            options = new Success<>(list);
+        } else {
+            options = Idle.INSTANCE;
+        }
+        Object selected;
+        // Idle selects the three-item list, so only non-midi records are offered the ringtone
+        // option.
+        if (options instanceof Idle) {
+            selected = FileActions.getRingtoneOptions();
+        } else {
+            if (!(options instanceof Success)) {
+                throw new NoWhenBranchException();
+            }
+            selected = ((Success) options).getValue();
+        }
+        // The handler keeps the position captured at bind time, not the item's current adapter
+        // position.
+        Dialogs.showOptions(context, "", (List) selected, new RecordMenuHandler(data, adapter, position));
+    }
+
+    public static final Function1 getRingtoneCallback(RecordAdapter adapter) {
+        return adapter.ringtoneCallback;
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.recycler_record_file;
+    }
+
+    public final void setRingtoneCallback(Function1<? super PianoRecord, UnitValue> l) {
+        ringtoneCallback = l;
+    }
+
+    public final void setRenameCallback(Function2<? super PianoRecord, ? super Integer, UnitValue> l) {
+        renameCallback = l;
+    }
+
+    @Override
+    public void onBindItem(PianoRecord data, BindingViewHolder holder, int position, int viewType) {
+        PianoRecordBaseBinding binding = (PianoRecordBaseBinding) holder.getTypedBinding();
+        // With no typed binding, the row shows no record and has no menu.
+        if (binding != null) {
+            binding.setPianoRecord(data);
+            RecordAdapter adapter = this;
+            // After a delete, the range refresh rebinds the following rows, so their captured
+            // positions move down by one.
+            binding.shareView.setOnClickListener(view -> showMenuDialog(data, adapter, position, view));
+        }
+    }
+
+    public final void updateRecord(PianoRecord rec, int position) {
+        // An out-of-range position is ignored. This method only replaces an item and never
+        // appends.
+        if (position < getData().size()) {
+            getData().set(position, rec);
+            notifyItemChanged(position);
+        }
+    }
+
+    public final void setDeleteCallback(Function0<UnitValue> l) {
+        deleteCallback = l;
+    }
+}

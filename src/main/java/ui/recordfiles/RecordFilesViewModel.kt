@@ -1,0 +1,41 @@
+package ui.recordfiles
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cyrilio.piano.PianoApplication
+import com.cyrilio.piano.entity.PianoRecord
+import java.io.File
+import oOooo0o.o0000Ooo_2
+import oOooo0o.o00O0OO0_2
+
+/**
+ * Lists the saved piano recordings, newest first.
+ */
+class RecordFilesViewModel(application: Application, private val mode: Int) : AndroidViewModel(application) {
+
+    private val mutableRecords = MutableLiveData<List<PianoRecord>>()
+
+    val records: LiveData<List<PianoRecord>>
+        get() = mutableRecords
+
+    fun loadRecordFiles() {
+        o0000Ooo_2.OooO0Oo(viewModelScope, o00O0OO0_2.OooO0O0()) {
+            // Mode 1 lists records/mid; every other mode lists records/mic.
+            val folder = if (mode == 1) "records/mid" else "records/mic"
+            // listFiles returns null for a missing folder, so an empty list is posted; postValue
+            // may be called off the main thread.
+            mutableRecords.postValue((File((getApplication() as PianoApplication).filesDir, folder)
+                .listFiles()?.sortedByDescending { it.lastModified() } ?: emptyList())
+                .toList()
+                .map {
+                    // The name is cut at the first dot, so "take.v2.mid" becomes "take".
+                    PianoRecord(it.absolutePath, it.name.let { name ->
+                        if (name.contains(".")) name.split(".").first() else name
+                    }, mode == 1)
+                }.toList())
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.common.AppPrefs;
+
+import o00OO.OooOo_2;
+
+/**
+ * Exposes the stored agreement flag and launch count as LiveData.
+ */
+public final class PlaybackViewModel extends AndroidViewModel {
+   public final MutableLiveData<Integer> counter = new MutableLiveData();
+   public final MutableLiveData<Boolean> enabled = new MutableLiveData();
+
+   public PlaybackViewModel(Application application) {
+      super(application);
+      OooOo_2.OooO0o(application, "application");
+      // Both values are read once from AppPrefs here. Later changes made elsewhere are not picked
+      // up.
+      this.enabled.OooOO0O(AppPrefs.instance.getHasAgreed(this.getApplication()));
+      this.counter.OooOO0O(AppPrefs.instance.getLaunchCount(this.getApplication()));
+   }
+
+   public final LiveData<Integer> getCounter() {
+      return this.counter;
+   }
+
+   public final void resetCounter() {
+      AppPrefs.instance.getLaunchCount(this.getApplication());
+      this.counter.OooOO0O(0);
+      AppPrefs.instance.setLaunchCount(this.getApplication(), 0);
+   }
+
+   public final LiveData<Boolean> getEnabled() {
+      return this.enabled;
+   }
+
+   public final void incrementCounter() {
+      // Counts from the stored value, not the LiveData. A stored 4 publishes and stores 5.
+      int newCount = AppPrefs.instance.getLaunchCount(this.getApplication()) + 1;
+      MutableLiveData<Integer> counterData = this.counter;
+      counterData.OooOO0O(newCount);
+      AppPrefs.instance.setLaunchCount(this.getApplication(), newCount);
+   }
+
+   public final void setEnabled(boolean enabled) {
+      // Only the stored flag changes. enabled keeps the value read at construction.
+      AppPrefs.instance.setHasAgreed(this.getApplication(), enabled);
+   }
+}
