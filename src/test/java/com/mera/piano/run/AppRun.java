@@ -1,0 +1,148 @@
+package com.mera.piano.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Runs the app as a user would, inside Robolectric: the Application from the manifest, then the launcher
+ * activity from the PackageManager. It prints the view tree in front and writes a PNG, then taps each view id
+ * name of -Dpiano.run.taps (comma separated) on the dialog or activity in front, following the activities that
+ * a tap starts, and prints and writes a PNG after each tap. Started by {@link Launcher}; surefire skips it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppRun {
+    private Activity front;
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void run() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        File dir = new File(System.getProperty("piano.run.dir", "target/screenshots"));
+        front = Robolectric.buildActivity(
+                (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName()), launch).setup().get();
+        settle();
+        show(new File(dir, "00-launch.png"));
+        String taps = System.getProperty("piano.run.taps", "");
+        int step = 0;
+        for (String name : taps.split(",")) {
+            if (name.isBlank()) {
+                continue;
+            }
+            step++;
+            View root = frontRoot();
+            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
+            View target = id == 0 ? null : root.findViewById(id);
+            if (target == null) {
+                throw new AssertionError("no view with id '" + name + "' in front");
+            }
+            System.out.println("== tap " + name);
+            target.performClick();
+            settle();
+            show(new File(dir, String.format("%02d-%s.png", step, name.trim())));
+        }
+    }
+
+    /** Runs the main looper, and brings up the activity that the front one started, if any. */
+    @SuppressWarnings("unchecked")
+    private void settle() throws ClassNotFoundException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(front).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                return;
+            }
+            front = Robolectric.buildActivity(
+                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
+        }
+    }
+
+    private View frontRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return front.getWindow().getDecorView();
+    }
+
+    private void show(File png) throws IOException {
+        View root = front.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean dialogShown = dialog != null && dialog.isShowing();
+        System.out.println("Activity: " + front.getClass().getName() + (dialogShown ? " with dialog " + dialog.getClass().getName() : ""));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        dump(root, "");
+        if (dialogShown) {
+            View decor = dialog.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(120, 0, 0, 0));
+            canvas.translate((bitmap.getWidth() - decor.getWidth()) / 2f, (bitmap.getHeight() - decor.getHeight()) / 2f);
+            decor.draw(canvas);
+            System.out.println("-- dialog:");
+            dump(decor, "");
+        }
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("Screenshot: " + png.getPath());
+    }
+
+    private static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException ignored) {
+                id = "";
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        System.out.println(indent + view.getClass().getSimpleName() + id + text + " " + view.getWidth() + "x" + view.getHeight());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
