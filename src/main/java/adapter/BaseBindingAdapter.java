@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.List;
 
-import collections.CollectionsUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.logging.Loggable;
 
@@ -178,9 +177,9 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<Binding
     public final List<T> nonNullList(List<? extends T> list) {
         // Null and empty input both become an empty list.
         if (list == null || list.isEmpty()) {
-            list = (List<? extends T>) ListUtils.emptyList();
+            list = (List<? extends T>) CollectionsKt.emptyList();
         }
-        return CollectionsUtils.toMutableList(list);
+        return CollectionsKt.toMutableList(list);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -1,6 +1,6 @@
 package downloader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checked base type for download errors; the message must be non-null.

@@ -5,15 +5,15 @@ import java.util.HashMap;
 
 import app.config.SizeMode;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mutable download request holding the URL, headers, target location and callbacks. equals and

@@ -1,13 +1,13 @@
 package downloader;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.BufferedSource;
 import okio.Okio;
 import okio.Source;
 
-import okhttp.MediaType;
-import okhttp.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 /**
  * Wraps a body and reports cumulative bytes read to a listener, which may be null.

@@ -2,7 +2,7 @@ package downloader;
 
 import java.io.IOException;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.Buffer;
 import okio.ForwardingSource;

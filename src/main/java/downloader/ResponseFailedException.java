@@ -1,7 +1,7 @@
 package downloader;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseFailedException extends DownloadException {
     public ResponseFailedException(String message) {

@@ -10,22 +10,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionsKt__IterablesKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.config.SizeMode;
 
 import app.logging.FileUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Regex;
-import text.StringsKt__StringsJVMKt;
-import text.StringsKt__StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import util.Util;
+import okhttp3.internal.Util;
 
-import okhttp.Response;
+import okhttp3.Response;
 
 public final class ResponseUtilsKt {
     /**
@@ -55,15 +53,15 @@ public final class ResponseUtilsKt {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String string = lowerCase;
             if (string != null) {
-                Iterable parts = StringsKt__StringsKt.split$default(string, new String[]{";"}, false, 0, 6, null);
-                Collection arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(parts, 10));
+                Iterable parts = StringsKt.split$default(string, new String[]{";"}, false, 0, 6, null);
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 Iterator it = parts.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(StringsKt__StringsKt.trim((String) it.next()).toString());
+                    arrayList.add(StringsKt.trim((String) it.next()).toString());
                 }
                 List fileNameParts = new ArrayList();
                 for (Object next : arrayList) {
-                    if (StringsKt__StringsJVMKt.startsWith$default((String) next, "filename=", false, 2, null)) {
+                    if (StringsKt.startsWith$default((String) next, "filename=", false, 2, null)) {
                         fileNameParts.add(next);
                     }
                 }
@@ -72,9 +70,9 @@ public final class ResponseUtilsKt {
                 }
                 // 9 is the length of "filename="; only the first matching part is used, and
                 // slashes become underscores.
-                String substring = ((String) CollectionsKt___CollectionsKt.first(fileNameParts)).substring(9);
+                String substring = ((String) CollectionsKt.first(fileNameParts)).substring(9);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                return StringsKt__StringsJVMKt.replace$default(substring, "/", "_", false, 4, null);
+                return StringsKt.replace$default(substring, "/", "_", false, 4, null);
             }
         }
         return "";
@@ -107,7 +105,7 @@ public final class ResponseUtilsKt {
             fileName = System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(getMimeType(response));
         }
         // Quotes from a quoted Content-Disposition value are removed here, not in getFileName.
-        return StringsKt__StringsJVMKt.replace$default(fileName, "\"", "", false, 4, null);
+        return StringsKt.replace$default(fileName, "\"", "", false, 4, null);
     }
 
     public static final String getMimeType(Response response) {
@@ -129,7 +127,7 @@ public final class ResponseUtilsKt {
         boolean supported = true;
         if (code != 206) {
             String contentRange = response.headers().get("Content-Range");
-            if (contentRange == null || StringsKt__StringsJVMKt.isBlank(contentRange)) {
+            if (contentRange == null || StringsKt.isBlank(contentRange)) {
                 String acceptRanges = response.headers().get("Accept-Ranges");
                 if (acceptRanges == null || !Intrinsics.areEqual(acceptRanges, "bytes")) {
                     supported = false;
@@ -156,16 +154,16 @@ public final class ResponseUtilsKt {
         if (str.length() == 0) {
             return "";
         }
-        if (StringsKt__StringsKt.contains$default(str, "#", false, 2, null)) {
-            str = str.substring(0, StringsKt__StringsKt.lastIndexOf$default(str, "#", 0, false, 6, null));
+        if (StringsKt.contains$default(str, "#", false, 2, null)) {
+            str = str.substring(0, StringsKt.lastIndexOf$default(str, "#", 0, false, 6, null));
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
         }
-        if (StringsKt__StringsKt.contains$default(str, "?", false, 2, null)) {
-            str = str.substring(0, StringsKt__StringsKt.lastIndexOf$default(str, "?", 0, false, 6, null));
+        if (StringsKt.contains$default(str, "?", false, 2, null)) {
+            str = str.substring(0, StringsKt.lastIndexOf$default(str, "?", 0, false, 6, null));
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
         }
-        if (StringsKt__StringsKt.contains$default(str, "/", false, 2, null)) {
-            String substring = str.substring(StringsKt__StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null) + 1);
+        if (StringsKt.contains$default(str, "/", false, 2, null)) {
+            String substring = str.substring(StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null) + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             str = substring;
         }

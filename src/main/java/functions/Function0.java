@@ -1,6 +1,6 @@
 package functions;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Zero-argument function type; its single method is named invoke2, not invoke.

@@ -1,6 +1,6 @@
 package functions;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Eleven-parameter function type; declares no invoke method of its own here.

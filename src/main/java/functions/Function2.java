@@ -1,6 +1,6 @@
 package functions;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Two-argument function type; its single method is named invoke3, not invoke.

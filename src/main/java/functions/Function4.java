@@ -1,6 +1,6 @@
 package functions;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Four-argument function type; the result type R comes after the parameters.

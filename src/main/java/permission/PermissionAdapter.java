@@ -8,7 +8,7 @@ import app.databinding.PermissionItemBaseBinding;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This adapter has one row layout for every item, and getLayoutId ignores the view type.

@@ -1,8 +1,8 @@
 package permission;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * This shared stateless factory returns a new adapter on each call, so every dialog gets its own

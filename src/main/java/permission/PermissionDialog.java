@@ -1,6 +1,6 @@
 package permission;
 
-import bundles.MapUtils;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -31,14 +31,14 @@ import adapter.BaseBindingDialogFragment;
 
 import com.mera.piano.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.DefaultArgMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.LazyThreadSafetyMode;
-import lang.LazyUtils;
-import lang.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import lang.Pair;
 
 import app.logging.ActivityStack;
@@ -55,21 +55,21 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
 
     public PermissionListener listener;
 
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
-    public final LazyValue isInner$delegate;
+    public final Lazy isInner$delegate;
 
-    public final LazyValue permissions2$delegate;
+    public final Lazy permissions2$delegate;
 
-    public final LazyValue adapter$delegate;
+    public final Lazy adapter$delegate;
 
     public PermissionDialog() {
         // The view model comes from the host activity's store, so the dialog shares it with the
         // activity and other fragments there. NONE means the lazy value is unsynchronized, so its
         // first read must not race across threads.
-        viewModel$delegate = LazyUtils.lazyWithMode(LazyThreadSafetyMode.NONE, new PermissionViewModelProvider(this, null, new PermissionActivityProvider(this), null, null));
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new PermissionViewModelProvider(this, null, new PermissionActivityProvider(this), null, null));
         // This is false when there are no arguments or no "isInner" key.
-        isInner$delegate = LazyUtils.lazy(new Function0() {
+        isInner$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final Boolean invoke() {
                 Bundle bundle = PermissionDialog.this.getArguments();
@@ -83,7 +83,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         });
         // This always returns a new mutable copy. A missing bundle or key gives an empty list,
         // never null.
-        permissions2$delegate = LazyUtils.lazy(new Function0() {
+        permissions2$delegate = LazyKt.lazy(new Function0() {
             @Override
             public final List invoke() {
                 List list = new ArrayList();
@@ -93,7 +93,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
                 return list;
             }
         });
-        adapter$delegate = LazyUtils.lazy(PermissionAdapterFactory.INSTANCE);
+        adapter$delegate = LazyKt.lazy(PermissionAdapterFactory.INSTANCE);
     }
 
     /**
@@ -297,7 +297,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         public Companion() {
         }
 
-        public Companion(DefaultArgMarker defaultArgMarker) {
+        public Companion(DefaultConstructorMarker defaultArgMarker) {
             this();
         }
 
@@ -309,7 +309,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
             Intrinsics.checkNotNullParameter(fragmentManager, "fm");
             Intrinsics.checkNotNullParameter(arrayList, "permissions");
             PermissionDialog permissionDialog = new PermissionDialog();
-            permissionDialog.setArguments(MapUtils.bundleOf(Pair.of("permissions", arrayList), Pair.of("isInner", Boolean.valueOf(z))));
+            permissionDialog.setArguments(BundleKt.bundleOf(Pair.of("permissions", arrayList), Pair.of("isInner", Boolean.valueOf(z))));
             PermissionDialog.setListener(permissionDialog, permissionListener);
             // Every dialog uses the same tag, "request_permissions".
             permissionDialog.showSafely(fragmentManager, "request_permissions");

@@ -7,8 +7,8 @@ import android.os.Message;
 
 import app.midi.listener.AnimationListener;
 
-import internal.DefaultArgMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyAnimator
 {
@@ -119,10 +119,10 @@ public final class KeyAnimator
     public ConstructorMarker() {
     }
 
-    public ConstructorMarker(DefaultArgMarker marker) {
+    public ConstructorMarker(DefaultConstructorMarker marker) {
       this();
     }
   }
 
-  public static final KeyAnimator.ConstructorMarker constructorMarker = new KeyAnimator.ConstructorMarker((DefaultArgMarker) null);
+  public static final KeyAnimator.ConstructorMarker constructorMarker = new KeyAnimator.ConstructorMarker((DefaultConstructorMarker) null);
 }

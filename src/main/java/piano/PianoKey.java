@@ -9,14 +9,14 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-import lang.LogLevel;
-import lang.NoWhenBranchException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 import app.midi.playback.PitchUtils;
 import app.ui.Idle;
 import app.ui.Result;
 import app.ui.Success;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PianoKey extends AbstractPianoKey {
   /**
@@ -32,7 +32,7 @@ public final class PianoKey extends AbstractPianoKey {
       // the key below them.
       this.setWhiteKeyPosition(PitchUtils.INSTANCE.diatonicIndex(index));
       // The wrapped value is never used. It only chooses the branch below.
-      LogLevel done = LogLevel.INSTANCE;
+      Unit done = Unit.INSTANCE;
       whiteResult = new Success(done);
     } else {
       whiteResult = Idle.INSTANCE;
@@ -42,7 +42,7 @@ public final class PianoKey extends AbstractPianoKey {
       this.setBlackKeyPosition(PitchUtils.INSTANCE.diatonicIndex(index - 1));
     } else {
       if(!(whiteResult instanceof Success)) {
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
       }
 
       ((Success)whiteResult).getValue();
@@ -76,7 +76,7 @@ public final class PianoKey extends AbstractPianoKey {
         bitmap = this.getImageProvider().getNormalBitmap();
       }
 
-      LogLevel done = LogLevel.INSTANCE;
+      Unit done = Unit.INSTANCE;
       whiteResult = new Success(done);
     } else {
       whiteResult = Idle.INSTANCE;
@@ -91,7 +91,7 @@ public final class PianoKey extends AbstractPianoKey {
       bitmap = this.hasImage() ? this.getImageProvider().getBitmap(false, this.getBitmapIndex()) : this.getImageProvider().getPressedBitmap();
     } else {
       if(!(whiteResult instanceof Success)) {
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
       }
 
       ((Success)whiteResult).getValue();
@@ -112,7 +112,7 @@ public final class PianoKey extends AbstractPianoKey {
       hidden = this.getNoteIndex() < this.getLeftNoteIndex() - 2 || this.getNoteIndex() > this.getRightNoteIndex() + 1;
     } else {
       if(!(hiddenResult instanceof Success)) {
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
       }
 
       hidden = ((Success)hiddenResult).getValue();

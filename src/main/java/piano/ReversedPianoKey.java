@@ -9,13 +9,13 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-import lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.midi.playback.PitchUtils;
 import app.ui.Idle;
 import app.ui.Result;
 import app.ui.Success;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReversedPianoKey extends AbstractPianoKey
 {
@@ -78,7 +78,7 @@ public final class ReversedPianoKey extends AbstractPianoKey
         whiteBitmap = this.getImageProvider().getDefaultBitmap();
       } else {
         if(!(imageResult instanceof Success)) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
 
         whiteBitmap = ((Success)imageResult).getValue();
@@ -108,7 +108,7 @@ public final class ReversedPianoKey extends AbstractPianoKey
         blackBitmap = this.getImageProvider().getLabelBitmap();
       } else {
         if(!(imageResult instanceof Success)) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
 
         blackBitmap = ((Success)imageResult).getValue();
@@ -117,7 +117,7 @@ public final class ReversedPianoKey extends AbstractPianoKey
       keyImage = (Bitmap)blackBitmap;
     } else {
       if(!(whiteResult instanceof Success)) {
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
       }
 
       keyImage = ((Success)whiteResult).getValue();
@@ -141,7 +141,7 @@ public final class ReversedPianoKey extends AbstractPianoKey
       hidden = this.getNoteIndex() < this.getLeftNoteIndex() - 2 || this.getNoteIndex() > this.getRightNoteIndex() + 1;
     } else {
       if(!(hiddenResult instanceof Success)) {
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
       }
 
       hidden = ((Success)hiddenResult).getValue();

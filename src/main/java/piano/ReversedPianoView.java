@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import java.util.List;
 
-import lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.midi.playback.PitchUtils;
 import app.ui.Idle;
 import app.ui.Result;
 import app.ui.Success;
 
-import internal.DefaultArgMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReversedPianoView extends PianoKeyboardView {
 
@@ -39,7 +39,7 @@ public final class ReversedPianoView extends PianoKeyboardView {
         keyList = this.getPianoBlackKeys();
       } else {
         if (!(colorResult instanceof Success)) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
 
         keyList = ((Success) colorResult).getValue();
@@ -52,7 +52,7 @@ public final class ReversedPianoView extends PianoKeyboardView {
   }
 
   // Falls back to the default value for each argument whose bit is set in mask.
-  public ReversedPianoView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgMarker marker) {
+  public ReversedPianoView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
     this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
   }
 
@@ -76,7 +76,7 @@ public final class ReversedPianoView extends PianoKeyboardView {
         noteIndex = 2;
       } else {
         if (!(firstResult instanceof Success)) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
 
         noteIndex = ((Number) ((Success) firstResult).getValue()).intValue();

@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import dialog.Dialogs;
 
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Records the microphone to files/records/mic/<timestamp>.aac. stopped is true whenever no
@@ -32,7 +32,7 @@ public final class AudioRecorder {
      * ".aac". An existing target asks before overwriting.
      */
     public final void renameRecording(Context context, String newFileName) {
-        if (TextUtils.isBlank(this.filePath)) {
+        if (StringsKt.isBlank(this.filePath)) {
             return;
         }
 

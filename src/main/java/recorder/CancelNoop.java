@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The handler is stateless, so a single shared instance serves every dialog.

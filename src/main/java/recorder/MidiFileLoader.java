@@ -21,7 +21,7 @@ import midi.MidiTrack;
 import meta.TempoEvent;
 import meta.TextEvent;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Loads a MIDI file into one MidiItem array per kept track, each item carrying timeMillis. It also

@@ -6,9 +6,9 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Positive action of the overwrite dialog, which moves file onto newFile.

@@ -8,9 +8,9 @@ import kotlin.Unit;
 
 import anko.AlertBuilder;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the dialog buttons: positive renames file onto newFile, negative does nothing.

@@ -2,7 +2,7 @@ package recorder;
 
 import app.keyboard.Recording;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the keyboard layout, event count and start time shared by the recorder and the loader.

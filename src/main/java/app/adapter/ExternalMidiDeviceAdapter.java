@@ -8,7 +8,7 @@ import app.databinding.MidiDeviceItemBinding;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalMidiDeviceAdapter extends BaseBindingAdapter<ExternalMidiDevice> {
     public ExternalMidiDeviceAdapter() {
@@ -22,8 +22,8 @@ public final class ExternalMidiDeviceAdapter extends BaseBindingAdapter<External
 
     @Override
     public void onBindItem(ExternalMidiDevice externalMidiDevice, BindingViewHolder bindingViewHolder, int i, int i2) {
-        NullChecks.checkParameter(externalMidiDevice, "data");
-        NullChecks.checkParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(externalMidiDevice, "data");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         MidiDeviceItemBinding binding = (MidiDeviceItemBinding) bindingViewHolder.getTypedBinding();
         // With no binding the row is not rebound and can still show a recycled device.
         if (binding != null) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import app.support.DefaultArgMarker;
-import app.support.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The input intent is launched as given, and the result code and data come back wrapped, unparsed.
@@ -16,8 +16,8 @@ public final class PassThroughContract extends ResultContract<Intent, ActivityRe
 
   @Override
   public Intent createIntent(Context context, Intent input) {
-    NullChecks.checkParameterNotNull(context, "context");
-    NullChecks.checkParameterNotNull(input, "input");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(input, "input");
     return input;
   }
 
@@ -33,7 +33,7 @@ public final class PassThroughContract extends ResultContract<Intent, ActivityRe
     /**
      * The marker is ignored; the static field passes null.
      */
-    public Companion(DefaultArgMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

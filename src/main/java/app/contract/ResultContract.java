@@ -3,7 +3,7 @@ package app.contract;
 import android.content.Context;
 import android.content.Intent;
 
-import app.support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultContract<I, O> {
   public abstract Intent createIntent(Context context, I input);
@@ -12,7 +12,7 @@ public abstract class ResultContract<I, O> {
    * Always returns null after the context check; a null context fails that check instead.
    */
   public SyncResult<O> getSynchronousResult(Context context, I input) {
-    NullChecks.checkParameterNotNull(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return null;
   }
 

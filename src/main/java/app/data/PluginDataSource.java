@@ -5,13 +5,13 @@ import com.cyrilio.piano.entity.PluginData;
 
 import app.piano.config.AppConfig;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginDataSource {
     public final PianoDatabase database;
 
     public PluginDataSource(PianoDatabase db) {
-        NullChecks.checkParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.database = db;
     }
 

@@ -20,7 +20,7 @@ import com.mera.piano.R;
 import adapters.ScrollBindingAdapter;
 import app.click.IndexedClickListener;
 import common.ImageBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete binding for the chord layout. Each setter marks one bit in mDirtyFlags, and
@@ -136,7 +136,7 @@ public class ChordFreePlayBindingImpl extends ChordFreePlayBinding implements In
                     // read !safeUnbox(scrollExpanded)
             scrollViewCanScroll = ViewDataBinding.safeUnbox(!androidxDatabindingViewDataBindingSafeUnboxScrollExpanded);
             // read safeUnbox(scrollExpanded) ? @drawable/piano_chord_scroll_up : @drawable/piano_chord_scroll_down
-            scrollToggleButtonDrawable = androidxDatabindingViewDataBindingSafeUnboxScrollExpanded ? DrawableLoader.getDrawable(scrollToggleButton.getContext(), R.drawable.piano_chord_scroll_up) : DrawableLoader.getDrawable(scrollToggleButton.getContext(), R.drawable.piano_chord_scroll_down);
+            scrollToggleButtonDrawable = androidxDatabindingViewDataBindingSafeUnboxScrollExpanded ? AppCompatResources.getDrawable(scrollToggleButton.getContext(), R.drawable.piano_chord_scroll_up) : AppCompatResources.getDrawable(scrollToggleButton.getContext(), R.drawable.piano_chord_scroll_down);
             // read safeUnbox(scrollExpanded) ? View.VISIBLE : View.GONE
             chordContainerVisibility = androidxDatabindingViewDataBindingSafeUnboxScrollExpanded ? View.VISIBLE : View.GONE;
         }
@@ -165,7 +165,7 @@ public class ChordFreePlayBindingImpl extends ChordFreePlayBinding implements In
                     // read safeUnbox(chordModeEnabled) ? View.VISIBLE : View.GONE
             toolbarVisibility = androidxDatabindingViewDataBindingSafeUnboxChordModeEnabled ? View.VISIBLE : View.GONE;
             // read safeUnbox(chordModeEnabled) ? @drawable/piano_chord_complex_mode : @drawable/piano_chord_single_chord_mode
-            chordModeButtonDrawable = androidxDatabindingViewDataBindingSafeUnboxChordModeEnabled ? DrawableLoader.getDrawable(chordModeButton.getContext(), R.drawable.piano_chord_complex_mode) : DrawableLoader.getDrawable(chordModeButton.getContext(), R.drawable.piano_chord_single_chord_mode);
+            chordModeButtonDrawable = androidxDatabindingViewDataBindingSafeUnboxChordModeEnabled ? AppCompatResources.getDrawable(chordModeButton.getContext(), R.drawable.piano_chord_complex_mode) : AppCompatResources.getDrawable(chordModeButton.getContext(), R.drawable.piano_chord_single_chord_mode);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 
@@ -185,7 +185,7 @@ public class ChordFreePlayBindingImpl extends ChordFreePlayBinding implements In
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.freePlayToolbar.setFirstEnabled(true);
-            this.freePlayToolbar.setTrailingIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.actionbar_chord_mode));
+            this.freePlayToolbar.setTrailingIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.actionbar_chord_mode));
             this.chordModeButton.setOnClickListener(this.chordModeClickListener);
             this.scrollToggleButton.setOnClickListener(this.scrollToggleClickListener);
         }

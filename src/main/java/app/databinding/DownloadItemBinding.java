@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapter.ViewBindingAdapters;
 import app.click.IndexedClickListener;
 import download.DownloadDialogFragment;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import text.TextBindingAdapter;
 
 import com.mera.piano.R;
@@ -112,20 +112,20 @@ public class DownloadItemBinding extends DownloadProgressState
             this.cancelButton.setOnClickListener(mCallback10);
             android.widget.TextView cancelButtonCast = this.cancelButton;
             ViewBindingAdapters.bindStateDrawables(cancelButtonCast,
-                    DrawableLoader.getDrawable(cancelButtonCast.getContext(), R.drawable.def_cancel), null, null, null, null,
-                    DrawableLoader.getDrawable(this.cancelButton.getContext(), R.drawable.dialog_button_down), null);
+                    AppCompatResources.getDrawable(cancelButtonCast.getContext(), R.drawable.def_cancel), null, null, null, null,
+                    AppCompatResources.getDrawable(this.cancelButton.getContext(), R.drawable.dialog_button_down), null);
             this.ensureButton.setOnClickListener(mCallback9);
             android.widget.TextView ensureButtonCast = this.ensureButton;
             ViewBindingAdapters.bindStateDrawables(ensureButtonCast,
-                    DrawableLoader.getDrawable(ensureButtonCast.getContext(), R.drawable.def_ensure), null, null, null, null,
-                    DrawableLoader.getDrawable(this.ensureButton.getContext(), R.drawable.dialog_button_down), null);
+                    AppCompatResources.getDrawable(ensureButtonCast.getContext(), R.drawable.def_ensure), null, null, null, null,
+                    AppCompatResources.getDrawable(this.ensureButton.getContext(), R.drawable.dialog_button_down), null);
             ViewBindingAdapters.bindShape(this.mboundView0, null, "#ffffffff", "#77cccccc", 1.0F, null, null, 12.0F,
                     null, null, null, null, null, null, null, null, null, null, null, null);
             this.pauseButton.setOnClickListener(mCallback11);
             android.widget.TextView pauseButtonCast = this.pauseButton;
             ViewBindingAdapters.bindStateDrawables(pauseButtonCast,
-                    DrawableLoader.getDrawable(pauseButtonCast.getContext(), R.drawable.def_pause), null, null, null, null,
-                    DrawableLoader.getDrawable(this.pauseButton.getContext(), R.drawable.dialog_button_down), null);
+                    AppCompatResources.getDrawable(pauseButtonCast.getContext(), R.drawable.def_pause), null, null, null, null,
+                    AppCompatResources.getDrawable(this.pauseButton.getContext(), R.drawable.dialog_button_down), null);
         }
         if ((isDownloading2) != 0) {
             this.progressController.setProgress(progressMathMaxBVProgress0);

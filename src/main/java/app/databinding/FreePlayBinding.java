@@ -1,6 +1,6 @@
 package app.databinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -92,7 +92,7 @@ public class FreePlayBinding extends FreePlayBinding3 {
         // is set; no variable of this binding changes them.
         if ((dirtyFlags & 0x100L) != 0) {
             this.pianoBinding.setFirstEnabled(true);
-            this.pianoBinding.setTrailingIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.actionbar_double_row));
+            this.pianoBinding.setTrailingIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.actionbar_double_row));
         }
         if (visibleDirty != 0) {
             this.pianoBinding.setSecondEnabled(visible);

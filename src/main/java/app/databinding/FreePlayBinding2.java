@@ -1,6 +1,6 @@
 package app.databinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -111,7 +111,7 @@ public class FreePlayBinding2 extends FreePlayToolbarBinding  {
         // These two values do not depend on any variable, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView1.setFirstEnabled(java.lang.Boolean.FALSE);
-            this.mboundView1.setTrailingIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.actionbar_single_row));
+            this.mboundView1.setTrailingIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.actionbar_single_row));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.mboundView1.setSecondEnabled(toolbarVisible);

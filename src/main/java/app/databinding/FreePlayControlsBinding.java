@@ -1,6 +1,6 @@
 package app.databinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import imagebinding.ImageBindingAdapter;
 
 import android.content.Context;
@@ -168,7 +168,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 context = keyImage6.getContext();
                 drawableId = R.drawable.actionbar_pedal_up;
             }
-            pedalDrawable = DrawableLoader.getDrawable(context, drawableId);
+            pedalDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             pedalDrawable = null;
         }
@@ -191,7 +191,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 context = keyImage4.getContext();
                 drawableId = R.drawable.actionbar_metronome_off;
             }
-            metronomeDrawable = DrawableLoader.getDrawable(context, drawableId);
+            metronomeDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             metronomeDrawable = null;
         }
@@ -234,7 +234,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
             if (recordingDirty != 0L) {
                 dirtyFlags |= isRecording ? 1048576L : 524288L;
             }
-            recordDrawable = DrawableLoader.getDrawable(recordImage.getContext(),
+            recordDrawable = AppCompatResources.getDrawable(recordImage.getContext(),
                     isRecording ? R.drawable.actionbar_record_stop : R.drawable.actionbar_record);
         } else {
             recordDrawable = null;
@@ -245,7 +245,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
         long recordImageDirty = 0x104L & dirtyFlags;
         if (recordImageDirty != 0L) {
             if (recordDisabled) {
-                recordDrawable = DrawableLoader.getDrawable(recordImage.getContext(), R.drawable.actionbar_record_disable);
+                recordDrawable = AppCompatResources.getDrawable(recordImage.getContext(), R.drawable.actionbar_record_disable);
             }
         } else {
             recordDrawable = null;

@@ -18,7 +18,7 @@ import com.mera.piano.R;
 import app.click.IndexedClickListener;
 import bindings.TextBinding;
 import bindings.TintBinding;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import selectors.SelectorDrawables;
 
 /**
@@ -170,7 +170,7 @@ public class GuideOptionsBinding
       this.dropBallOption.setOnClickListener(this.dropBallClickCallback);
       this.confirmButton.setOnClickListener(this.confirmClickCallback);
       TextView button = this.confirmButton;
-      SelectorDrawables.setBackground(button, DrawableLoader.getDrawable(button.getContext(), R.drawable.guide_button_def), null, null, null, null, DrawableLoader.getDrawable(this.confirmButton.getContext(), R.drawable.guide_button_on), null);
+      SelectorDrawables.setBackground(button, AppCompatResources.getDrawable(button.getContext(), R.drawable.guide_button_def), null, null, null, null, AppCompatResources.getDrawable(this.confirmButton.getContext(), R.drawable.guide_button_on), null);
       this.staffOption.setOnClickListener(this.staffClickCallback);
     }
     if ((flags & 6L) != 0L)

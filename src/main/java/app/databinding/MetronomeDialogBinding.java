@@ -1,6 +1,6 @@
 package app.databinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -261,9 +261,9 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
             this.bpmDecrease.setOnClickListener(mCallback51);
             // Pairs each plain drawable with its _pressed resource; every other state slot stays
             // null.
-            StateDrawableAdapter.setStateDrawables(this.bpmDecrease, DrawableLoader.getDrawable(bpmDecrease.getContext(), R.drawable.btn_decrease), null, null, null, null, DrawableLoader.getDrawable(bpmDecrease.getContext(), R.drawable.btn_decrease_pressed), null);
+            StateDrawableAdapter.setStateDrawables(this.bpmDecrease, AppCompatResources.getDrawable(bpmDecrease.getContext(), R.drawable.btn_decrease), null, null, null, null, AppCompatResources.getDrawable(bpmDecrease.getContext(), R.drawable.btn_decrease_pressed), null);
             this.whiteKeyDecrease.setOnClickListener(mCallback49);
-            StateDrawableAdapter.setStateDrawables(this.whiteKeyDecrease, DrawableLoader.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease), null, null, null, null, DrawableLoader.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease_pressed), null);
+            StateDrawableAdapter.setStateDrawables(this.whiteKeyDecrease, AppCompatResources.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease), null, null, null, null, AppCompatResources.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease_pressed), null);
             this.whiteKeySeekBar.setMax(44);
             TextBindingAdapter.setText(this.maxBpmText, "250ms");
             TextBindingAdapter.setText(this.whiteKeyMaxText, "52");
@@ -271,9 +271,9 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
             TextBindingAdapter.setText(this.minBpmText, "50ms");
             TextBindingAdapter.setText(this.whiteKeyMinText, "8");
             this.bpmIncrease.setOnClickListener(mCallback50);
-            StateDrawableAdapter.setStateDrawables(this.bpmIncrease, DrawableLoader.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus), null, null, null, null, DrawableLoader.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus_pressed), null);
+            StateDrawableAdapter.setStateDrawables(this.bpmIncrease, AppCompatResources.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus), null, null, null, null, AppCompatResources.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus_pressed), null);
             this.whiteKeyIncrease.setOnClickListener(mCallback48);
-            StateDrawableAdapter.setStateDrawables(this.whiteKeyIncrease, DrawableLoader.getDrawable(whiteKeyIncrease.getContext(), R.drawable.btn_plus), null, null, null, null, DrawableLoader.getDrawable(whiteKeyIncrease.getContext(), R.drawable.btn_plus_pressed), null);
+            StateDrawableAdapter.setStateDrawables(this.whiteKeyIncrease, AppCompatResources.getDrawable(whiteKeyIncrease.getContext(), R.drawable.btn_plus), null, null, null, null, AppCompatResources.getDrawable(whiteKeyIncrease.getContext(), R.drawable.btn_plus_pressed), null);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
             ProgressBindingAdapter.setProgress(this.bpmSeekBar, bpmProgress);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -103,7 +103,7 @@ public class MidiFileItemBinding2 extends MidiFileItemBinding  {
             }
 
                 // (midiFileData.favourite) ? @drawable/learn_collect_song : @drawable/learn_uncollect_song
-                    coverViewAndroidDrawableMidiFileDataFavouriteCoverViewAndroidDrawableMidiFileDataFavouriteJavaLangObjectNull = DrawableLoader.getDrawable(coverView.getContext(), midiFileDataFavourite ? R.drawable.learn_collect_song : R.drawable.learn_uncollect_song);
+                    coverViewAndroidDrawableMidiFileDataFavouriteCoverViewAndroidDrawableMidiFileDataFavouriteJavaLangObjectNull = AppCompatResources.getDrawable(coverView.getContext(), midiFileDataFavourite ? R.drawable.learn_collect_song : R.drawable.learn_uncollect_song);
                 // the rating bar counts half stars
                 multiplierRating = 2 * midiFileDataStar;
         }
@@ -111,7 +111,7 @@ public class MidiFileItemBinding2 extends MidiFileItemBinding  {
             adapters.ImageBindingAdapter.setImageDrawable(this.coverView, coverViewAndroidDrawableMidiFileDataFavouriteCoverViewAndroidDrawableMidiFileDataFavouriteJavaLangObjectNull);
             // A null image URL is still passed to the loader. The default placeholder is given for
             // both drawable arguments.
-            images.ImageLoader.loadImage(this.iconView, midiFileDataImage, DrawableLoader.getDrawable(iconView.getContext(), R.drawable.default_placeholder), DrawableLoader.getDrawable(iconView.getContext(), R.drawable.default_placeholder), null);
+            images.ImageLoader.loadImage(this.iconView, midiFileDataImage, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.default_placeholder), AppCompatResources.getDrawable(iconView.getContext(), R.drawable.default_placeholder), null);
             this.ratingBar.setProgress(multiplierRating);
         }
     }

@@ -18,7 +18,7 @@ import com.mera.piano.R;
 import app.click.IndexedClickListener;
 import bindings.ImageBinding;
 import bindings.TextBinding;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import ui.recordfiles.RecordPlayerDialog;
 
 /**
@@ -102,7 +102,7 @@ public class RecordPlayerBinding
         context = this.playStateIcon.getContext();
         iconRes = R.drawable.actionbar_play_icn;
       }
-      drawable = DrawableLoader.getDrawable(context, iconRes);
+      drawable = AppCompatResources.getDrawable(context, iconRes);
     }
     if ((0xcL & flags) != 0L) {
       ImageBinding.setImageDrawable(this.playStateIcon, drawable);

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyrilio.piano.base.BaseInstrumentActivity;
 import com.mera.piano.R;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete binding for the reversed layout. Dirty bits: 0x4 iconDrawable, 0x8 instrumentState,
@@ -87,7 +87,7 @@ public class ReversedFreePlayBindingImpl extends ReversedFreePlayBinding  {
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.freePlayToolbar.setFirstEnabled(true);
-            this.freePlayToolbar.setTrailingIconDrawable(DrawableLoader.getDrawable(getRoot().getContext(), R.drawable.actionbar_relative_row));
+            this.freePlayToolbar.setTrailingIconDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.actionbar_relative_row));
         }
         // rowVisible fills the toolbar's second slot and rowCollapsed fills its third.
         if ((dirtyFlags & 0x140L) != 0) {

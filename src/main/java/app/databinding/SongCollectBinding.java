@@ -2,7 +2,7 @@ package app.databinding;
 
 import adapters.ImageBindingAdapter;
 import adapters.TextBindingAdapter;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -100,7 +100,7 @@ public class SongCollectBinding extends ImageTextBinding {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(selected) ? @drawable/learn_collect_song : @drawable/learn_uncollect_song
                 selectedIconRes = ((androidxDatabindingViewDataBindingSafeUnboxSelected) ? (R.drawable.learn_collect_song) : (R.drawable.learn_uncollect_song));
 
-                selectedIconDrawable = DrawableLoader.getDrawable(this.icon.getContext(), selectedIconRes);
+                selectedIconDrawable = AppCompatResources.getDrawable(this.icon.getContext(), selectedIconRes);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageBindingAdapter.setImage(this.icon, selectedIconDrawable);

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
 
@@ -98,7 +98,7 @@ public class SongTagBinding extends SongsTagBaseBinding  {
                 }
             }
 
-                    label_collectedDrawable = DrawableLoader.getDrawable(label.getContext(), androidBooleanValueCollected ? R.drawable.shape_tag_on : R.drawable.shape_tag_off);
+                    label_collectedDrawable = AppCompatResources.getDrawable(label.getContext(), androidBooleanValueCollected ? R.drawable.shape_tag_on : R.drawable.shape_tag_off);
                     // (collected) ? @android:color/white : @android:color/black
                     labelTextColor = ViewDataBinding.getColorFromResource(label, androidBooleanValueCollected ? android.R.color.white : android.R.color.black);
         }

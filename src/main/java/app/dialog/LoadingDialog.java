@@ -12,28 +12,28 @@ import app.databinding.IconTextBinding;
 
 import app.ui.DataBindingKt;
 
-import lazyinit.LazyUtils;
-import lazyinit.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cannot be dismissed by back press or an outside touch, so the caller must always dismiss it.
  */
 public final class LoadingDialog extends Dialog {
-    public final LazyValue lazyBinding;
+    public final Lazy lazyBinding;
 
     public LoadingDialog(Context context) {
         super(context, R.style.LoadingStyle);
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated on the first getBinding() call and reused after that.
-        lazyBinding = LazyUtils.create(new Producer<IconTextBinding>() {
+        lazyBinding = LazyKt.lazy(new Function0<IconTextBinding>() {
             @Override
             public IconTextBinding produce() {
                 LayoutInflater from = LayoutInflater.from(context);
-                NullChecks.checkExpression(from, "from(context)");
+                Intrinsics.checkNotNullExpressionValue(from, "from(context)");
                 return (IconTextBinding) DataBindingKt.inflateBinding(R.layout.dialog_loading, from, null, false);
             }
         });
@@ -55,7 +55,7 @@ public final class LoadingDialog extends Dialog {
     }
 
     public final void setMessage(String str) {
-        NullChecks.checkParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(str, "msg");
         getBinding().titleView.setText(str);
     }
 }

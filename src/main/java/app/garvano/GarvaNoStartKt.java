@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import koincontext.KoinKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.KoinApplication;
@@ -84,7 +84,7 @@ public final class GarvaNoStartKt {
         Intrinsics.checkNotNullParameter(function1, "creator");
         final ModuleCreator moduleCreator = new ModuleCreator(null, null, 3, null);
         function1.invoke(moduleCreator);
-        KoinKt.startKoin(new Function1<KoinApplication, Unit>() {
+        DefaultContextExtKt.startKoin(new Function1<KoinApplication, Unit>() {
             public final void apply(KoinApplication koinApplication) {
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 // Koin logs only error-level messages.

@@ -16,7 +16,7 @@ import app.ui.ContextKt;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeNavAdapter extends BaseBindingAdapter<HomeNav> {
     public int iconSize;
@@ -46,8 +46,8 @@ public final class HomeNavAdapter extends BaseBindingAdapter<HomeNav> {
     @Override
     public void onBindItem(HomeNav homeNav, BindingViewHolder bindingViewHolder, int i, int i2) {
         HomeNavBinding binding;
-        NullChecks.checkParameter(homeNav, "data");
-        NullChecks.checkParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(homeNav, "data");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         ViewDataBinding binding2 = bindingViewHolder.getBinding();
         if (binding2 instanceof HomeNavBinding) {
             binding = (HomeNavBinding) binding2;
@@ -68,7 +68,7 @@ public final class HomeNavAdapter extends BaseBindingAdapter<HomeNav> {
             // centre the icon, leaving room for the label text
             int i5 = (int) (iconSize * paddingRatio);
             Context context = binding.getRoot().getContext();
-            NullChecks.checkExpression(context, "root.context");
+            Intrinsics.checkNotNullExpressionValue(context, "root.context");
             // Half the label height comes off the top and bottom padding: 25 - 40 / 2 = 5 for
             // iconSize 200 and a 40 px label. This goes negative for small sizes.
             int dimen = i5 - (int) ContextKt.getDimen(context, R.dimen.home_nav_text_height) / 2;

@@ -2,7 +2,7 @@ package app.home;
 
 import com.cyrilio.piano.database.PianoDatabase;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the database passed in; db must be non-null.
@@ -11,7 +11,7 @@ public final class HomeRepository {
     public final PianoDatabase database;
 
     public HomeRepository(PianoDatabase db) {
-        NullChecks.checkParameter(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         this.database = db;
     }
 }

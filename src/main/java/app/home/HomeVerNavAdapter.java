@@ -12,7 +12,7 @@ import app.databinding.HomeNavBaseBinding;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeVerNavAdapter extends BaseBindingAdapter<HomeNav> {
     /**
@@ -39,8 +39,8 @@ public final class HomeVerNavAdapter extends BaseBindingAdapter<HomeNav> {
 
     @Override
     public void onBindItem(HomeNav homeNav, BindingViewHolder bindingViewHolder, int i, int i2) {
-        NullChecks.checkParameter(homeNav, "data");
-        NullChecks.checkParameter(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(homeNav, "data");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         HomeNavBaseBinding binding = (HomeNavBaseBinding) bindingViewHolder.getTypedBinding();
         if (binding != null) {
             binding.setHomeNav(homeNav);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.common.AppPrefs;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * midiFiles and plugins are exposed typed as LiveData; count and loaded stay public mutable
@@ -28,8 +28,8 @@ public final class HomeViewModel extends AndroidViewModel {
 
     public HomeViewModel(HomeRepository repository, Application application) {
         super(application);
-        NullChecks.checkParameter(repository, "repository");
-        NullChecks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = repository;
         midiFiles = new MutableLiveData<>();
         plugins = new MutableLiveData<>();

@@ -3,16 +3,16 @@ package app.io;
 import java.io.File;
 import java.io.IOException;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import source.Source;
+import okio.Source;
 
 import result.SinkResult;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for sinks that write a Source into a file. The three callbacks are public, may be null

@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import support.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoadFontInfo {
     public int fontBank;
@@ -12,14 +12,14 @@ public final class LoadFontInfo {
     }
 
     // Each set bit of defaultMask replaces the matching argument with its default (-1).
-    public LoadFontInfo(int fontBank, int fontPreset, int defaultMask, DefaultArgMarker marker) {
+    public LoadFontInfo(int fontBank, int fontPreset, int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? -1 : fontBank, (defaultMask & 2) != 0 ? -1 : fontPreset);
     }
 
     public LoadFontInfo() {
         // Mask 3 sets both bits, so the zeros passed here are ignored and the result is (-1, -1),
         // not (0, 0).
-        this(0, 0, 3, (DefaultArgMarker) null);
+        this(0, 0, 3, (DefaultConstructorMarker) null);
     }
 
     public final int getFontPreset() {

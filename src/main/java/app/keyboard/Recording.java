@@ -1,6 +1,6 @@
 package app.keyboard;
 
-import support.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Recording {
     public int keyboardMode;
@@ -17,7 +17,7 @@ public final class Recording {
 
     // Each set bit of defaultMask replaces the matching argument with its default (0, 0, 23, 23).
     public Recording(int keyboardMode, int visibleWhiteKeySize, int topVisibleStartIndex, int bottomVisibleStartIndex,
-            int defaultMask, DefaultArgMarker marker) {
+            int defaultMask, DefaultConstructorMarker marker) {
         // Bits 1, 2, 4 and 8 map to the four arguments in order. Only the top and bottom start
         // indexes default to 23; the other two default to 0.
         this((defaultMask & 1) != 0 ? 0 : keyboardMode,
@@ -29,7 +29,7 @@ public final class Recording {
     public Recording() {
         // Mask 15 sets all four bits, so every zero passed is replaced and the result is (0, 0,
         // 23, 23).
-        this(0, 0, 0, 0, 15, (DefaultArgMarker) null);
+        this(0, 0, 0, 0, 15, (DefaultConstructorMarker) null);
     }
 
     public final int getBottomVisibleStartIndex() {

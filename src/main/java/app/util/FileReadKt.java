@@ -6,10 +6,10 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import textio.CloseableKt;
-import textio.TextStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 // ===================== Asset 读取 =====================
 

@@ -2,17 +2,17 @@ package app.util;
 
 import java.lang.reflect.Type;
 
-import gson.Gson;
-import gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.logging.SingletonHolder;
 
-import runtime.LazyUtils;
-import runtime.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
-import internal.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.TextUtils;
+import kotlin.text.StringsKt;
 
 /**
  * A single shared instance is reached through Companion, which builds it with GsonHelperCreator.
@@ -25,7 +25,7 @@ public final class GsonHelper {
      * Gson 实例
      * lazy 延迟加载
      */
-    public final LazyValue<Gson> gsonLazy = LazyUtils.lazy(() -> createGson());
+    public final Lazy<Gson> gsonLazy = LazyKt.lazy(() -> createGson());
     // ===================== Gson =====================
 
     public final Gson createGson() {
@@ -54,11 +54,11 @@ public final class GsonHelper {
 
         // Only the first and last characters are checked; nothing is parsed or trimmed. "{x}"
         // passes, but " {}" and "{]" fail.
-        return (TextUtils.startsWith(content, "{", false) &&
-                TextUtils.endsWith(content, "}", false))
+        return (StringsKt.startsWith(content, "{", false) &&
+                StringsKt.endsWith(content, "}", false))
                 ||
-                (TextUtils.startsWith(content, "[", false) &&
-                        TextUtils.endsWith(content, "]", false));
+                (StringsKt.startsWith(content, "[", false) &&
+                        StringsKt.endsWith(content, "]", false));
     }
 
     // ===================== 泛型解析（带 Type）=====================
@@ -112,7 +112,7 @@ public final class GsonHelper {
             super(GsonHelperCreator.INSTANCE);
         }
 
-        public Companion(DefaultArgMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

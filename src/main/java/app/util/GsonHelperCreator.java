@@ -1,8 +1,8 @@
 package app.util;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A Function0 that stands for the GsonHelper constructor. Every invoke returns a new GsonHelper,

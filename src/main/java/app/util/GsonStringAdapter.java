@@ -1,10 +1,10 @@
 package app.util;
 
-import gson.TypeAdapter;
+import com.google.gson.TypeAdapter;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
-import jsonstream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Reading never yields null: JSON null, a null reader and any read error all become "". Writing

@@ -2,9 +2,9 @@ package app.util;
 
 import android.webkit.MimeTypeMap;
 
-import collections.CollectionsUtils;
+import kotlin.collections.CollectionsKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 // ===================== MIME Type =====================
 
@@ -20,7 +20,7 @@ public final class MimeTypeKt {
         // fileName example: test.mp4
         if (StringsKt.contains(fileName,".", false)) {
 
-            extension = (String) CollectionsUtils.first(
+            extension = (String) CollectionsKt.first(
                     StringsKt.split(fileName,
                             new String[]{"."},
                             false, 0)

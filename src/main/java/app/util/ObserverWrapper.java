@@ -2,12 +2,12 @@ package app.util;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Function;
+import kotlin.Function;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to Observer. Equality and hashing follow the wrapped function, so two

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * 单次事件 LiveData

@@ -1,6 +1,6 @@
 package app.util;
 
-import compat.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 // ===================== Status Bar =====================
 
@@ -54,7 +54,7 @@ public final class StatusBarKt {
             // out its insets again.
             mChildView.setFitsSystemWindows(false);
 
-            ViewUtils.requestApplyInsets(mChildView);
+            ViewCompat.requestApplyInsets(mChildView);
         }
     }
 
@@ -211,7 +211,7 @@ public final class StatusBarKt {
 
             mChildView.setFitsSystemWindows(false);
 
-            ViewUtils.requestApplyInsets(mChildView);
+            ViewCompat.requestApplyInsets(mChildView);
         }
     }
 

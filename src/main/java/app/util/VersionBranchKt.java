@@ -2,9 +2,9 @@ package app.util;
 
 import android.os.Build;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // ===================== Version =====================
 

@@ -1,6 +1,6 @@
 package network.api;
 
-import async.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import http.HttpResult;
 
@@ -12,17 +12,17 @@ public interface UpdateApi {
      * Retrofit URL-encodes the path value by default, so a "/" inside it is sent as %2F.
      */
     @GET("{path}")
-    Object getResourceByPath(@Path("path") String path, SuspendContinuation<? super HttpResult> continuation);
+    Object getResourceByPath(@Path("path") String path, Continuation<? super HttpResult> continuation);
 
     /**
      * A leading slash resolves against the host root, dropping any path in the base URL.
      */
     @GET("/sound/version.json")
-    Object getSoundVersion(SuspendContinuation<? super HttpResult> continuation);
+    Object getSoundVersion(Continuation<? super HttpResult> continuation);
 
     @GET("/music/version.json")
-    Object getMusicVersion(SuspendContinuation<? super HttpResult> continuation);
+    Object getMusicVersion(Continuation<? super HttpResult> continuation);
 
     @GET("{path}")
-    Object getFileByPath(@Path("path") String filePath, SuspendContinuation<? super HttpResult> continuation);
+    Object getFileByPath(@Path("path") String filePath, Continuation<? super HttpResult> continuation);
 }

@@ -19,21 +19,21 @@ import adapter.BindingViewHolder;
 
 import dialog.Dialogs;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import core.NoWhenBranchException;
-import core.UnitValue;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * List adapter for recordings. All three callbacks are optional; RecordMenuHandler skips any that
  * is null.
  */
 public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
-    public Function2<? super PianoRecord, ? super Integer, UnitValue> renameCallback;
-    public Function0<UnitValue> deleteCallback;
-    public Function1<? super PianoRecord, UnitValue> ringtoneCallback;
+    public Function2<? super PianoRecord, ? super Integer, Unit> renameCallback;
+    public Function0<Unit> deleteCallback;
+    public Function1<? super PianoRecord, Unit> ringtoneCallback;
 
     public RecordAdapter() {
         super(null, 1, null);
@@ -70,7 +70,7 @@ public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
             selected = FileActions.getRingtoneOptions();
         } else {
             if (!(options instanceof Success)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             selected = ((Success) options).getValue();
         }
@@ -88,11 +88,11 @@ public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
         return R.layout.recycler_record_file;
     }
 
-    public final void setRingtoneCallback(Function1<? super PianoRecord, UnitValue> l) {
+    public final void setRingtoneCallback(Function1<? super PianoRecord, Unit> l) {
         ringtoneCallback = l;
     }
 
-    public final void setRenameCallback(Function2<? super PianoRecord, ? super Integer, UnitValue> l) {
+    public final void setRenameCallback(Function2<? super PianoRecord, ? super Integer, Unit> l) {
         renameCallback = l;
     }
 
@@ -118,7 +118,7 @@ public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
         }
     }
 
-    public final void setDeleteCallback(Function0<UnitValue> l) {
+    public final void setDeleteCallback(Function0<Unit> l) {
         deleteCallback = l;
     }
 }

@@ -6,11 +6,11 @@ import com.cyrilio.piano.entity.PianoRecord;
 
 import java.io.File;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog callback that maps the chosen option index to an action on one record at a fixed adapter
@@ -61,6 +61,6 @@ public final class RecordMenuHandler implements Function2 {
     public Object invoke(Object dialog, Object which) {
         // The index arrives boxed, so it is read through Number.
         onItemSelected((DialogInterface) dialog, ((Number) which).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -28,16 +28,16 @@ import adapter.BaseBindingDialogFragment;
 
 import app.util.ScreenSizeKt;
 
-import bundle.MapUtils;
+import androidx.core.os.BundleKt;
 
 import ui.config.DialogDisplayConfig;
 
-import core.LazyUtils;
-import core.LazyValue;
-import core.NoWhenBranchException;
-import core.Pairs;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Looping player for one recording, with a seek bar and an elapsed-time label. The record comes
@@ -46,14 +46,14 @@ import functions.Function0;
 public final class RecordPlayerDialog extends BaseBindingDialogFragment<PianoRecordBinding> {
     public static final Companion Companion = new Companion();
     public MediaPlayer mediaPlayer;
-    public final LazyValue recordLazy;
+    public final Lazy recordLazy;
     public final Handler mainHandler;
     public final ProgressUpdater progressUpdater;
 
     public RecordPlayerDialog() {
         // Read once from the arguments. When the argument is missing this is null and no player is
         // created.
-        recordLazy = LazyUtils.lazy(new Function0<PianoRecord>() {
+        recordLazy = LazyKt.lazy(new Function0<PianoRecord>() {
             @Override
             public PianoRecord invoke() {
                 Bundle bundle = RecordPlayerDialog.this.getArguments();
@@ -224,7 +224,7 @@ public final class RecordPlayerDialog extends BaseBindingDialogFragment<PianoRec
             nowPlaying = Boolean.TRUE;
         } else {
             if (!(result instanceof Success)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             nowPlaying = ((Success) result).getValue();
         }
@@ -255,7 +255,7 @@ public final class RecordPlayerDialog extends BaseBindingDialogFragment<PianoRec
             secondsText = String.valueOf(seconds);
         } else {
             if (!(padded instanceof Success)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             secondsText = ((Success) padded).getValue();
         }
@@ -286,7 +286,7 @@ public final class RecordPlayerDialog extends BaseBindingDialogFragment<PianoRec
         public final void show(FragmentManager fm, PianoRecord micRec) {
             RecordPlayerDialog dialog = new RecordPlayerDialog();
             // The key must match the one read in the record lookup.
-            dialog.setArguments(MapUtils.bundleOf(Pairs.of("micRec", micRec)));
+            dialog.setArguments(BundleKt.bundleOf(TuplesKt.to("micRec", micRec)));
             dialog.show(fm, "recPlayer");
         }
     }

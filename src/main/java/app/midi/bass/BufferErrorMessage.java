@@ -2,9 +2,9 @@ package app.midi.bass;
 
 import com.un4seen.bass.BASS;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy log text. The BASS error code is read when the text is built.

@@ -2,9 +2,9 @@ package app.midi.bass;
 
 import com.un4seen.bass.BASS;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same text as BufferErrorMessage. Logged when the useFloat buffer setting fails.

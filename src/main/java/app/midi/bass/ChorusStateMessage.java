@@ -1,8 +1,8 @@
 package app.midi.bass;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures the chorus value at construction, so the lazy text shows it.

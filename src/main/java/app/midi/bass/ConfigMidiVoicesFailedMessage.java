@@ -1,8 +1,8 @@
 package app.midi.bass;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logged after the config voice limit of 1000 fails and 500 is set.

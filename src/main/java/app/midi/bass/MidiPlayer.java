@@ -19,13 +19,13 @@ import app.ui.Idle;
 import app.ui.Result;
 import app.ui.Success;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.NoWhenBranchException;
-import lang.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import runtime.Lambda;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives one BASSMIDI stream with two channels, 0 and 1. Each channel has a slot in fonts and an
@@ -43,7 +43,7 @@ public final class MidiPlayer implements Loggable {
    public BASSMIDI.BASS_MIDI_FONT[] fonts;
 
    public MidiPlayer(Context context) {
-      ParameterChecks.checkParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.context = context;
       this.fontPath = "";
       this.channels = new SparseArray<>(2);
@@ -126,7 +126,7 @@ public final class MidiPlayer implements Loggable {
          value = 44100;
       } else {
          if (!(sampleRate instanceof Success)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          value = ((Success) sampleRate).getValue();
@@ -140,7 +140,7 @@ public final class MidiPlayer implements Loggable {
     * loadFontFile returns false.
     */
    public final void setChannelFont(int channel, int bank, int preset, String path, boolean isSF2) {
-      ParameterChecks.checkParameter(path, "path");
+      Intrinsics.checkNotNullParameter(path, "path");
 
       try {
          if (this.loadFontFile(channel, bank, preset, path, isSF2)) {
@@ -335,7 +335,7 @@ public final class MidiPlayer implements Loggable {
    // Loads the font from the app assets when isSF2 is set, otherwise from the given file path.
    public final boolean loadFontFile(int channel, int bank, int preset, String fontPath, boolean isSF2) throws IOException {
       // Returns false without touching the current font when the path equals fontPath.
-      if (ParameterChecks.areEqual(this.fontPath, fontPath)) {
+      if (Intrinsics.areEqual(this.fontPath, fontPath)) {
          return false;
       } else {
          // The old font is freed before the new one loads, so a failed load ends with fontHandle
@@ -385,7 +385,7 @@ public final class MidiPlayer implements Loggable {
             handleValue = handle;
          } else {
             if (!(loadedHandle instanceof Success)) {
-               throw new NoWhenBranchException();
+               throw new NoWhenBranchMatchedException();
             }
 
             handleValue = ((Success) loadedHandle).getValue();

@@ -1,8 +1,8 @@
 package app.midi.bass;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logged when the stream voice attribute of 1000 is rejected, before 500 is tried.

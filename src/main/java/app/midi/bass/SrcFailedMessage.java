@@ -1,8 +1,8 @@
 package app.midi.bass;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for when the SRC attribute is rejected.

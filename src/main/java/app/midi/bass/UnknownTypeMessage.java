@@ -1,8 +1,8 @@
 package app.midi.bass;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the controller number that sendControlChange did not handle.

@@ -2,9 +2,9 @@ package app.midi.playback;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Constructor reference that creates a {@link SymbolBitmaps} for a context.

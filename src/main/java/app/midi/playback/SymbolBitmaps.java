@@ -11,7 +11,7 @@ import app.logging.SingletonArgHolder;
 
 import app.resource.ViewIds;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** Symbol bitmaps decoded from drawable resources; the first five are also kept rotated by 180 degrees. */
 public final class SymbolBitmaps {

@@ -2,9 +2,9 @@ package app.plugin.choose;
 
 import androidx.fragment.app.Fragment;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the dialog as ViewModelStoreOwner for FragmentViewModelLazy.

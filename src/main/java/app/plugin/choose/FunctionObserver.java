@@ -2,12 +2,12 @@ package app.plugin.choose;
 
 import androidx.lifecycle.Observer;
 
-import lang.FunctionBase;
+import kotlin.Function;
 
-import internal.FunctionAdapter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
@@ -19,7 +19,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -1,6 +1,6 @@
 package app.plugin.choose;
 
-import bundles.MapUtils;
+import androidx.core.os.BundleKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,25 +20,25 @@ import com.cyrilio.piano.entity.PluginData;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.LazyMode;
-import lang.LazyUtils;
-import lang.LazyValue;
-import lang.TuplesKt;
-import lang.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import internal.DefaultArgMarker;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * <p>description：选择音色</p>
  */
 public final class PluginChooseDialog extends BaseBindingDialogFragment<RecyclerBindingBase> {
-    public final LazyValue viewModel$delegate;
-    public final LazyValue adapter$delegate;
-    public final LazyValue currentPlugin$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy adapter$delegate;
+    public final Lazy currentPlugin$delegate;
     public PluginSelectListener listener;
 
     public static final Companion companion = new Companion(null);
@@ -48,7 +48,7 @@ public final class PluginChooseDialog extends BaseBindingDialogFragment<Recycler
         final FragmentHolder holder = new FragmentHolder(this);
         // Unsynchronized lazy. The view model is built on the first getViewModel() call, and the
         // FragmentHolder makes this dialog the store owner.
-        viewModel$delegate = LazyUtils.lazy(LazyMode.NONE,
+        viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE,
                 new FragmentViewModelLazy(this,
                         null,
                         holder,
@@ -56,7 +56,7 @@ public final class PluginChooseDialog extends BaseBindingDialogFragment<Recycler
                         null));
         // Resolved through Koin on the first getAdapter() call, then reused for the life of this
         // dialog.
-        adapter$delegate = LazyUtils.lazy(LazyMode.SYNCHRONIZED,
+        adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                 new KoinLazyProvider(this,
                         null,
                         null));
@@ -81,7 +81,7 @@ public final class PluginChooseDialog extends BaseBindingDialogFragment<Recycler
                 return plugin == null ? AppConfig.INSTANCE.getGrandPianoPlugin() : plugin;
             }
         }
-        currentPlugin$delegate = LazyUtils.lazy(new CurrentPluginProvider());
+        currentPlugin$delegate = LazyKt.lazy(new CurrentPluginProvider());
     }
 
     /**
@@ -190,14 +190,14 @@ public final class PluginChooseDialog extends BaseBindingDialogFragment<Recycler
         public final void show(FragmentManager fm, PluginData currentPlugin, PluginSelectListener l) {
             PluginChooseDialog dialog = new PluginChooseDialog();
             // The key must match the one read by CurrentPluginProvider.
-            dialog.setArguments(MapUtils.bundleOf(TuplesKt.to("currentPlugin", currentPlugin)));
+            dialog.setArguments(BundleKt.bundleOf(TuplesKt.to("currentPlugin", currentPlugin)));
             // The listener lives only in this instance, not in the arguments. A dialog recreated
             // by the system has a null listener, which onPluginClick tolerates.
             assignListener(dialog, l);
             dialog.showSafely(fm, "choose_plugin");
         }
 
-        public Companion(DefaultArgMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

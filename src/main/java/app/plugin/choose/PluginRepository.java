@@ -6,7 +6,7 @@ import com.cyrilio.piano.entity.PluginData;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>description：音色数据仓库</p>

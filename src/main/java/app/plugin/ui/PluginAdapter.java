@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.cyrilio.piano.entity.PluginData;
 import com.mera.piano.R;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import app.databinding.PluginItemBaseBinding;
 
@@ -21,11 +21,11 @@ import app.ui.Success;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 	/**
@@ -43,11 +43,11 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 	 * unchanged.
 	 */
 	public final void selectPlugin(PluginData plugin) {
-		Checks.checkNotNullParameter(plugin, "plugin");
+		Intrinsics.checkNotNullParameter(plugin, "plugin");
 		int size = getData().size();
 
 		for (int i = 0; i < size; ++i) {
-			if (Checks.areEqual((getData()).get(i), plugin)) {
+			if (Intrinsics.areEqual((getData()).get(i), plugin)) {
 				this.setSelectedPosition(i);
 				break;
 			}
@@ -74,8 +74,8 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 							  BindingViewHolder holder,
 							  int position,
 							  int viewType) {
-		Checks.checkNotNullParameter(data, "data");
-		Checks.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(data, "data");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		PluginItemBaseBinding binding = (PluginItemBaseBinding) holder.getTypedBinding();
 
 		if (binding != null) {
@@ -85,9 +85,9 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 			// Preset images name a drawable resource. Other images pass data.getImage() to Glide
 			// as it is.
 			if (data.isPreset()) {
-				Checks.checkNotNullExpressionValue(ctx, "ctx");
+				Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
 				int drawId = ContextKt.getResourceId(ctx, data.getImage(), "drawable");
-				ImageTarget iconTarget = Glide.OooOo00(ctx).OooOOoo(ContextKt.getDrawableOrDefault(ctx, drawId))
+				ViewTarget iconTarget = Glide.OooOo00(ctx).OooOOoo(ContextKt.getDrawableOrDefault(ctx, drawId))
 						.o00oO0o(binding.iconView);
 				result = new Success<>(iconTarget);
 			} else {
@@ -98,26 +98,26 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 				Glide.OooOo00(ctx).OooOo0o(data.getImage()).o00oO0o(binding.iconView);
 			} else {
 				if (!(result instanceof Success)) {
-					throw new NoWhenBranchException();
+					throw new NoWhenBranchMatchedException();
 				}
 
 				((Success) result).getValue();
 			}
-			ImageTarget<ImageView, Drawable> stateTarget;
+			ViewTarget<ImageView, Drawable> stateTarget;
 			// The selected row always shows the selected icon, whatever its cache state.
 			if (position == this.selectedPosition) {
 				View it = binding.arrowView;
-				Checks.checkNotNullExpressionValue(it, "stateImg");
+				Intrinsics.checkNotNullExpressionValue(it, "stateImg");
 				it.setVisibility(View.VISIBLE);
 				stateTarget = Glide.OooOo00(ctx)
 						.OooOo0(R.drawable.ic_selected)
 						.o00oO0o(binding.arrowView);
-				Checks.checkNotNullExpressionValue(stateTarget, "{\n\t\t\t\t\tstateImg.isVisibl\u2026ted).into(stateImg)\n\t\t\t\t}");
+				Intrinsics.checkNotNullExpressionValue(stateTarget, "{\n\t\t\t\t\tstateImg.isVisibl\u2026ted).into(stateImg)\n\t\t\t\t}");
 			} else {
 				String cachePath = data.getCachePath();
 				boolean notCached;
 				// A null or blank cache path counts as not cached and shows the download icon.
-				if (cachePath != null && !StringChecks.isBlank(cachePath)) {
+				if (cachePath != null && !StringsKt.isBlank(cachePath)) {
 					notCached = false;
 				} else {
 					notCached = true;
@@ -126,16 +126,16 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 				// A plugin with a cache path is already downloaded and shows no state icon.
 				if (!notCached) {
 					View it = binding.arrowView;
-					Checks.checkNotNullExpressionValue(it, "stateImg");
+					Intrinsics.checkNotNullExpressionValue(it, "stateImg");
 					it.setVisibility(View.GONE);
 					return;
 				}
 
 				View it = binding.arrowView;
-				Checks.checkNotNullExpressionValue(it, "stateImg");
+				Intrinsics.checkNotNullExpressionValue(it, "stateImg");
 				it.setVisibility(View.VISIBLE);
 				stateTarget = Glide.OooOo00(ctx).OooOo0(R.drawable.ic_download).o00oO0o(binding.arrowView);
-				Checks.checkNotNullExpressionValue(stateTarget, "{\n\t\t\t\t\tstateImg.isVisibl\u2026oad).into(stateImg)\n\t\t\t\t}");
+				Intrinsics.checkNotNullExpressionValue(stateTarget, "{\n\t\t\t\t\tstateImg.isVisibl\u2026oad).into(stateImg)\n\t\t\t\t}");
 			}
 
 		}

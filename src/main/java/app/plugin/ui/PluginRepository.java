@@ -6,13 +6,13 @@ import com.cyrilio.piano.entity.PluginData;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluginRepository {
 	public final PianoDatabase database;
 
 	public PluginRepository(PianoDatabase db) {
-		Checks.checkNotNullParameter(db, "db");
+		Intrinsics.checkNotNullParameter(db, "db");
 		this.database = db;
 	}
 
@@ -26,7 +26,7 @@ public final class PluginRepository {
 	}
 
 	public final void savePlugin(PluginData plugin) {
-		Checks.checkNotNullParameter(plugin, "plugin");
+		Intrinsics.checkNotNullParameter(plugin, "plugin");
 		this.database.getPluginDao().insert(plugin);
 	}
 }

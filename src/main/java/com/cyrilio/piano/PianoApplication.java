@@ -6,7 +6,7 @@ import app.common.AppPrefs;
 import app.common.UmConfigLoader;
 import app.common.UmTrackerConfig;
 import app.piano.config.AppConfig;
-import garvano.GarvaNoKt;
+import app.garvano.GarvaNoStartKt;
 import app.logging.Loggable;
 import app.util.FileReadKt;
 
@@ -79,7 +79,7 @@ public final class PianoApplication extends Application implements Loggable {
    @Override
    public void onCreate() {
       super.onCreate();
-      GarvaNoKt.initGarvaNo(this, PianoApplication$CovStartConfig.INSTANCE);
+      GarvaNoStartKt.initGarvaNo(this, PianoApplication$CovStartConfig.INSTANCE);
       this.loadIcpInfo();
    }
 

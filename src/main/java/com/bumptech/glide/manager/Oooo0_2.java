@@ -1,6 +1,6 @@
 package com.bumptech.glide.manager;
 
-import util.MainThreadChecker;
+import com.bumptech.glide.util.Util;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public final class Oooo0_2 {
      * already removed on destroy.
      */
     public OooOo00_2 OooO00o(Lifecycle lifecycle) {
-        MainThreadChecker.assertMainThread();
+        Util.assertMainThread();
         return OooO00o.get(lifecycle);
     }
     
@@ -44,7 +44,7 @@ public final class Oooo0_2 {
      * exists is returned unchanged, and isParentVisible is ignored for it.
      */
     public OooOo00_2 OooO0O0(Context context, com.bumptech.glide.OooO0O0_2 glide, final Lifecycle lifecycle, FragmentManager childFragmentManager, boolean isParentVisible) {
-        MainThreadChecker.assertMainThread();
+        Util.assertMainThread();
         OooOo00_2 result = OooO00o(lifecycle);
         if (result == null) {
             LifecycleLifecycle lifecycleLifecycle = new LifecycleLifecycle(lifecycle);

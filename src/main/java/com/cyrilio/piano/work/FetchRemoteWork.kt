@@ -7,7 +7,7 @@ import androidx.work.workDataOf
 import com.cyrilio.piano.database.PianoDatabase
 import com.cyrilio.piano.entity.PluginData
 import kotlinx.coroutines.coroutineScope
-import log.Loggable
+import app.logging.Loggable
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -13,8 +13,8 @@ import java.util.List;
 import app.midi.listener.PianoChordListener;
 import chordres.R;
 
-import runtime.LazyUtils;
-import runtime.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import wheel.WheelItemAdapter;
 
@@ -22,7 +22,7 @@ import wheel.WheelItemAdapter;
  * <p>description : 和弦选择器
  */
 public final class ChordPickerView extends LinearLayout {
-    public final LazyValue pickerViewLazy;
+    public final Lazy pickerViewLazy;
 
     public final ChordStore helper;
     public final WheelView baseToneWheel;
@@ -42,7 +42,7 @@ public final class ChordPickerView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         // Inflation runs on the first getMPickerView call just below and attaches the layout to
         // this view.
-        pickerViewLazy = LazyUtils.lazy(() -> LayoutInflater.from(context).inflate(R.layout.view_chord_picker, this, true));
+        pickerViewLazy = LazyKt.lazy(() -> LayoutInflater.from(context).inflate(R.layout.view_chord_picker, this, true));
         helper = ChordStore.Companion.getInstance(context);
 
         // The inflated layout has to contain all three wheel ids, or the calls below fail on null.

@@ -10,8 +10,8 @@ import app.logging.Loggable;
 
 import app.resource.DrawableIds;
 
-import runtime.DefaultArgMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import piano.PianoKeyboardView;
 
@@ -39,7 +39,7 @@ public final class Navigator extends LinearLayout implements Loggable {
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    public Navigator(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultArgMarker marker) {
+    public Navigator(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // In the mask, bit 2 replaces the attribute set with null and bit 4 replaces defStyleAttr
         // with 0. The marker argument is never read.
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);

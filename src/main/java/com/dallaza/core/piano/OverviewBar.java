@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.midi.listener.ZoomListener;
 
@@ -24,8 +24,8 @@ import app.ui.Idle;
 import app.ui.Result;
 import app.ui.Success;
 
-import runtime.DefaultArgMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import piano.PianoKeyboardView;
 
@@ -73,7 +73,7 @@ public final class OverviewBar extends View implements ZoomListener {
         this.dimPaint = paint;
     }
 
-    public OverviewBar(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultArgMarker marker) {
+    public OverviewBar(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -124,7 +124,7 @@ public final class OverviewBar extends View implements ZoomListener {
         } else if (obj instanceof Success) {
             value = ((Success) obj).getValue();
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         Bitmap bitmap = (Bitmap) (value);

@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 import app.resource.DrawableIds;
 import resource.StyleableIds;
 
-import lang.LogLevel;
-import lang.NoWhenBranchException;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.Idle;
 import app.ui.Result;
 import app.ui.Success;
 
-import runtime.DefaultArgMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import piano.PianoKeyboardView;
 import piano.PianoView;
@@ -49,7 +49,7 @@ public final class PianoLayout extends LinearLayout {
         obtainStyledAttributes.recycle();
     }
 
-    public PianoLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultArgMarker marker) {
+    public PianoLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -124,7 +124,7 @@ public final class PianoLayout extends LinearLayout {
             addView(getPianoKeyboards(), 0, layoutParams);
             // The Success value is never used; it only marks that this branch ran, so the Idle
             // branch is skipped.
-            obj = new Success<>(LogLevel.INSTANCE);
+            obj = new Success<>(Unit.INSTANCE);
         } else {
             obj = Idle.INSTANCE;
         }
@@ -137,7 +137,7 @@ public final class PianoLayout extends LinearLayout {
         } else if (obj instanceof Success) {
             ((Success) obj).getValue();
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Children finish inflating before their parent, so the navigator's pianoOverview is

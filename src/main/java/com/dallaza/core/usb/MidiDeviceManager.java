@@ -20,28 +20,28 @@ import events.NoteOn;
 import events.Orientation;
 import events.PitchBend;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.midi.listener.MidiDeviceListener;
 import app.midi.listener.MidiFileListener;
 
-import runtime.DefaultConstructorMarker;
-import runtime.FunctionReferenceImpl;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.logging.SingletonArgHolder;
 
-import stdlib.LazyUtils;
-import stdlib.LazyValue;
-import stdlib.Unit;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 public final class MidiDeviceManager implements LifecycleObserver {
 
   public static final Companion Companion = new Companion(null);
 
-  public final LazyValue midiManagerLazy;
+  public final Lazy midiManagerLazy;
   public final MidiDeviceManager.DeviceCallbackAdapter deviceCallback;
   public final MidiDeviceManager.MidiInputReceiver midiReceiver;
   public android.media.midi.MidiOutputPort outputPort;
@@ -54,7 +54,7 @@ public final class MidiDeviceManager implements LifecycleObserver {
     MidiDeviceManager.MidiManagerInitializer midiManagerInitializer = new MidiDeviceManager.MidiManagerInitializer(context);
     // The MidiManager is resolved once, on first use, and is null below API 23 or if the service
     // is not a MidiManager.
-    this.midiManagerLazy = LazyUtils.lazy(midiManagerInitializer);
+    this.midiManagerLazy = LazyKt.lazy(midiManagerInitializer);
     MidiDeviceManager.DeviceCallbackInitializer deviceCallbackInitializer = new MidiDeviceManager.DeviceCallbackInitializer();
     // android.media.midi needs API 23. Below it the callback and receiver are null, so every use
     // of them must go through runIfApi23.

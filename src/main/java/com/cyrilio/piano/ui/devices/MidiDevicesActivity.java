@@ -17,7 +17,7 @@ import java.util.List;
 import app.databinding.MidiDevicesActivityBindingBase;
 
 import app.adapter.MidiDeviceViewModel;
-import mididevice.MidiDeviceAdapter;
+import app.adapter.ExternalMidiDeviceAdapter;
 
 import app.config.StatusBarStyle;
 
@@ -177,8 +177,8 @@ public final class MidiDevicesActivity extends BaseInstrumentActivity<MidiDevice
     }
 
 
-    public final MidiDeviceAdapter getAdapter() {
-        return (MidiDeviceAdapter) this.adapter.getValue();
+    public final ExternalMidiDeviceAdapter getAdapter() {
+        return (ExternalMidiDeviceAdapter) this.adapter.getValue();
     }
 
 

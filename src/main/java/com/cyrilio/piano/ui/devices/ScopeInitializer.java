@@ -2,7 +2,7 @@ package com.cyrilio.piano.ui.devices;
 
 import android.content.ComponentCallbacks;
 
-import mididevice.MidiDeviceAdapter;
+import app.adapter.ExternalMidiDeviceAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy initializer that looks up MidiDeviceAdapter in the Koin scope of the given component. The
+ * Lazy initializer that looks up ExternalMidiDeviceAdapter in the Koin scope of the given component. The
  * qualifier and parameters are passed through unchanged and may be null.
  */
 public final class ScopeInitializer extends Lambda implements Function0 {
@@ -29,6 +29,6 @@ public final class ScopeInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(MidiDeviceAdapter.class), this.qualifier, this.parameters);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(ExternalMidiDeviceAdapter.class), this.qualifier, this.parameters);
     }
 }

@@ -2,20 +2,20 @@ package com.cyrilio.piano.ui.recordmanager;
 
 import androidx.lifecycle.Observer;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import lang.FunctionType;
+import kotlin.Function;
 
-import runtime.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a OneArgFunction to a LiveData Observer by passing each new value to the function.
+ * Adapts a Function1 to a LiveData Observer by passing each new value to the function.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-   public final OneArgFunction function;
+   public final Function1 function;
 
-   public FunctionObserver(OneArgFunction function) {
+   public FunctionObserver(Function1 function) {
       this.function = function;
    }
 
@@ -38,7 +38,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
    }
 
    @Override
-   public final FunctionType<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return this.function;
    }
 

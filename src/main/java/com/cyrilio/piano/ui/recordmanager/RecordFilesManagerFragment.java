@@ -42,25 +42,25 @@ import com.kk.android.comvvmhelper.ui.BaseFragment;
 import java.io.File;
 import java.util.List;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import dialogs.AlertBuilder;
 import dialogs.Alerts;
 import dialogs.Selectors;
 
-import functions.OneArgFunction;
-import functions.TwoArgFunction;
-import functions.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import injection.ScopeProvider;
 
-import lang.IllegalBranchException;
-import lang.Lazy;
-import lang.LazyKt;
-import lang.LazyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import lang.Pair;
-import lang.Tuples;
-import lang.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import outcome.Empty;
 import outcome.Outcome;
@@ -69,16 +69,16 @@ import outcome.Success;
 import params.ParamHolder;
 import params.Params;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.KClasses;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import runtime.ObjectRef;
 
 import scope.InjectScope;
 
 import status.LoadStatus;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import tools.FileTools;
 import tools.PermissionRequest;
@@ -99,17 +99,17 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
    public final Lazy adapter$delegate;
    public final ActivityResultLauncher<Intent> settingsLauncher;
    public static final RecordFilesManagerFragment.Companion Companion = new RecordFilesManagerFragment.Companion((DefaultConstructorMarker) null);
-   public static final List<String> ringtoneOptions = Lists.listOf(new String[]{"设置来电铃声", "设置通知铃声", "设置闹钟铃声", "取消"});
+   public static final List<String> ringtoneOptions = CollectionsKt.listOf(new String[]{"设置来电铃声", "设置通知铃声", "设置闹钟铃声", "取消"});
 
    public RecordFilesManagerFragment() {
       final Fragment fragment = this;
-      final ZeroArgFunction<Fragment> ownerProducer = new ZeroArgFunction<Fragment>() {
+      final Function0<Fragment> ownerProducer = new Function0<Fragment>() {
          @Override
          public Fragment invoke() {
             return fragment;
          }
       };
-      final ZeroArgFunction<ParamHolder> parametersProducer = new ZeroArgFunction<ParamHolder>() {
+      final Function0<ParamHolder> parametersProducer = new Function0<ParamHolder>() {
          @Override
          public ParamHolder invoke() {
             return Params.of(RecordFilesManagerFragment.pageTypeOf(RecordFilesManagerFragment.this));
@@ -117,29 +117,29 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       };
       // The view model is built with the page type as its parameter. NONE mode means this lazy
       // does no locking, so read it from the main thread only.
-      this.viewModel$delegate = LazyKt.lazyWithMode(LazyMode.NONE, new ZeroArgFunction<ViewModel>() {
+      this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<ViewModel>() {
          @Override
          public ViewModel invoke() {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             // no extras producer is given, so the fragment's defaults are used
             CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
             InjectScope scope = ScopeProvider.scopeOf(fragment);
-            return ViewModelResolver.resolve(KClasses.classOf(RecordFilesViewModel.class), viewModelStore, null, extras, null, scope, parametersProducer, 4, null);
+            return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RecordFilesViewModel.class), viewModelStore, null, extras, null, scope, parametersProducer, 4, null);
          }
       });
       // Without an arguments bundle the page type is 1. If a bundle exists but lacks the key,
       // Bundle.getInt gives 0.
-      this.pageType$delegate = LazyKt.lazy(new ZeroArgFunction<Integer>() {
+      this.pageType$delegate = LazyKt.lazy(new Function0<Integer>() {
          @Override
          public Integer invoke() {
             Bundle arguments = RecordFilesManagerFragment.this.getArguments();
             return arguments != null ? arguments.getInt("page_type") : 1;
          }
       });
-      this.adapter$delegate = LazyKt.lazyWithMode(LazyMode.SYNCHRONIZED, new ZeroArgFunction<RecordFileAdapter>() {
+      this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<RecordFileAdapter>() {
          @Override
          public RecordFileAdapter invoke() {
-            return (RecordFileAdapter) ScopeProvider.scopeOf(fragment).get(KClasses.classOf(RecordFileAdapter.class), null, null);
+            return (RecordFileAdapter) ScopeProvider.scopeOf(fragment).get(Reflection.getOrCreateKotlinClass(RecordFileAdapter.class), null, null);
          }
       });
       // Must be registered while the fragment is being constructed, because
@@ -155,14 +155,14 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       this.getBinding().setItemDecoration(new DividerItemDecoration(this.requireContext(), 1));
       RecordFilesManagerFragment fragment = this;
       this.getBinding().setFileList((i, itemView) -> onRecordClick(fragment, i, itemView));
-      this.getAdapter().setOnActionListener(new TwoArgFunction<PianoRecord, Integer, Unit>() {
+      this.getAdapter().setOnActionListener(new Function2<PianoRecord, Integer, Unit>() {
          @Override
          public Unit invoke(PianoRecord rec, Integer pos) {
             RecordFilesManagerFragment.this.showRenameDialog(rec, pos);
             return Unit.INSTANCE;
          }
       });
-      this.getAdapter().setOnItemSelectListener(new OneArgFunction<PianoRecord, Unit>() {
+      this.getAdapter().setOnItemSelectListener(new Function1<PianoRecord, Unit>() {
          @Override
          public Unit invoke(PianoRecord rec) {
             RecordFilesManagerFragment.this.setAsRingtone(rec);
@@ -171,7 +171,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       });
       // This only switches the status to Empty when the last row goes away, for example after a
       // removal. The list observer below sets every other status.
-      this.getAdapter().setOnChangedListener(new ZeroArgFunction<Unit>() {
+      this.getAdapter().setOnChangedListener(new Function0<Unit>() {
          @Override
          public Unit invoke() {
             if (RecordFilesManagerFragment.this.getAdapter().getDataSize() == 0) {
@@ -184,7 +184,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       LiveData recordList = this.getViewModel().getRecordList();
       // The status follows the list: an empty list shows LoadStatus.Empty, and anything else shows
       // LoadStatus.Succeed.
-      recordList.observe(this, new FunctionObserver(new OneArgFunction<List<PianoRecord>, Unit>() {
+      recordList.observe(this, new FunctionObserver(new Function1<List<PianoRecord>, Unit>() {
          @Override
          public Unit invoke(List<PianoRecord> list) {
             RecordFilesManagerFragment.this.getAdapter().setData(list);
@@ -202,7 +202,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                requestStatus = LoadStatus.Succeed;
             } else {
                if (!(state instanceof Success)) {
-                  throw new IllegalBranchException();
+                  throw new NoWhenBranchMatchedException();
                }
 
                requestStatus = ((Success) state).getValue();
@@ -239,7 +239,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
 
          // Colons become underscores and ".aac" is appended, e.g. "12:30" -> "12_30.aac".
          // applyRingtone builds the same name, so both lookups find the same entry.
-         String copyFileName = StringUtils.replaceDefault(rec.getFileName(), ":", "_", false, 4, null) + ".aac";
+         String copyFileName = StringsKt.replace$default(rec.getFileName(), ":", "_", false, 4, null) + ".aac";
          File copyFile = new File(musicDir, copyFileName);
          // An older copy with the same name is deleted first, so the new copy replaces it.
          if (copyFile.exists()) {
@@ -277,7 +277,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
          selected = MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
       } else {
          if (!(state instanceof Success)) {
-            throw new IllegalBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          selected = ((Success) state).getValue();
@@ -308,7 +308,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
     */
    public final void applyRingtone(final Context context, final PianoRecord record) {
       if (Build.VERSION.SDK_INT >= 29) {
-         String fileName = StringUtils.replaceDefault(record.getFileName(), ":", "_", false, 4, null) + ".aac";
+         String fileName = StringsKt.replace$default(record.getFileName(), ":", "_", false, 4, null) + ".aac";
          Uri uri = this.queryAudioUri(context, fileName);
          if (uri == null) {
             FileTools.saveToMediaStoreDefault(context, new File(record.getFilePath()), record.getFileName(), null, null, false, null, 60, null);
@@ -318,31 +318,31 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
 
          this.pickRingtoneType(uri);
       } else if (Build.VERSION.SDK_INT >= 23) {
-         Alerts.alert(context, "设置铃声需要使用 sd 卡读写权限，请先授权", "SD卡读写权限申请", new OneArgFunction<AlertBuilder<? extends DialogInterface>, Unit>() {
+         Alerts.alert(context, "设置铃声需要使用 sd 卡读写权限，请先授权", "SD卡读写权限申请", new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
             @Override
             public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
-               alert.setPositiveButton("去授权", new OneArgFunction<DialogInterface, Unit>() {
+               alert.setPositiveButton("去授权", new Function1<DialogInterface, Unit>() {
                   @Override
                   public Unit invoke(DialogInterface it) {
-                     Permissions.request(RecordFilesManagerFragment.this, new OneArgFunction<PermissionRequest, Unit>() {
+                     Permissions.request(RecordFilesManagerFragment.this, new Function1<PermissionRequest, Unit>() {
                         @Override
                         public Unit invoke(PermissionRequest request) {
                            request.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                           request.onDenied(new OneArgFunction<List<String>, Unit>() {
+                           request.onDenied(new Function1<List<String>, Unit>() {
                               @Override
                               public Unit invoke(List<String> it) {
                                  RecordFilesManagerFragment.this.showMissingPermissionToast(context);
                                  return Unit.INSTANCE;
                               }
                            });
-                           request.onPermanentlyDenied(new OneArgFunction<List<String>, Unit>() {
+                           request.onPermanentlyDenied(new Function1<List<String>, Unit>() {
                               @Override
                               public Unit invoke(List<String> it) {
                                  RecordFilesManagerFragment.this.showMissingPermissionToast(context);
                                  return Unit.INSTANCE;
                               }
                            });
-                           request.onGranted(new ZeroArgFunction<Unit>() {
+                           request.onGranted(new Function0<Unit>() {
                               @Override
                               public Unit invoke() {
                                  // Only a granted request copies the file. A denial of either kind
@@ -386,10 +386,10 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
          }
 
          if (state instanceof Empty) {
-            Alerts.alertDefault(ctx, "设置铃声需要读取系统设置权限, 请先授权", null, new OneArgFunction<AlertBuilder<? extends DialogInterface>, Unit>() {
+            Alerts.alertDefault(ctx, "设置铃声需要读取系统设置权限, 请先授权", null, new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
                @Override
                public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
-                  alert.setPositiveButton("去授权", new OneArgFunction<DialogInterface, Unit>() {
+                  alert.setPositiveButton("去授权", new Function1<DialogInterface, Unit>() {
                      @Override
                      public Unit invoke(DialogInterface it) {
                         // Opens the system write-settings screen for this package, identified by
@@ -404,7 +404,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
             }, 2, null).show();
          } else {
             if (!(state instanceof Success)) {
-               throw new IllegalBranchException();
+               throw new NoWhenBranchMatchedException();
             }
 
             ((Success) state).getValue();
@@ -426,7 +426,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
          text.setText(rec.getFileName());
          text.setSingleLine(true);
          text.setBackgroundResource(com.mera.piano.R.drawable.def_input_background);
-         AlertDialog dialog = (AlertDialog) Alerts.alert(ctx, "", "重命名录音文件", new OneArgFunction<AlertBuilder<? extends DialogInterface>, Unit>() {
+         AlertDialog dialog = (AlertDialog) Alerts.alert(ctx, "", "重命名录音文件", new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
             @Override
             public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
                alert.setCancelable(false);
@@ -438,13 +438,13 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                params.setMarginEnd(margin);
                layout.addView(editText, params);
                alert.setCustomView(layout);
-               alert.setPositiveButtonRes(com.mera.piano.R.string.ensure_text, new OneArgFunction<DialogInterface, Unit>() {
+               alert.setPositiveButtonRes(com.mera.piano.R.string.ensure_text, new Function1<DialogInterface, Unit>() {
                   @Override
                   public Unit invoke(DialogInterface it) {
                      final ObjectRef<String> newName = new ObjectRef<>();
                      newName.element = text.getText().toString();
                      // A blank entry falls back to the old name, which makes the rename a no-op.
-                     if (StringUtils.isBlank(newName.element)) {
+                     if (StringsKt.isBlank(newName.element)) {
                         newName.element = rec.getFileName();
                      }
 
@@ -455,10 +455,10 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                         final File newFile = new File(file.getParentFile(), rec.isMid() ? newName.element + ".mid" : newName.element + ".aac");
                         // An existing target is only overwritten after the user confirms.
                         if (newFile.exists()) {
-                           Alerts.alertDefault(ctx, "该文件已存在, 是否覆盖?", null, new OneArgFunction<AlertBuilder<? extends DialogInterface>, Unit>() {
+                           Alerts.alertDefault(ctx, "该文件已存在, 是否覆盖?", null, new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
                               @Override
                               public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
-                                 alert.setPositiveButton("好的", new OneArgFunction<DialogInterface, Unit>() {
+                                 alert.setPositiveButton("好的", new Function1<DialogInterface, Unit>() {
                                     @Override
                                     public Unit invoke(DialogInterface it) {
                                        RecordFilesManagerFragment.this.finishRename(file, newFile, ctx, rec, newName.element, pos);
@@ -506,7 +506,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
     * any of the three ringtone types. _data points at the copied file's absolute path.
     */
    public final void insertMediaStore(Context context, File file, String fileName) {
-      ContentValues values = ContentValuesKt.contentValuesOf(new Pair[]{Tuples.to("_data", file.getAbsolutePath()), Tuples.to("_display_name", fileName), Tuples.to("title", fileName), Tuples.to("mime_type", MimeTypeMap.getMimeType(file.getAbsolutePath())), Tuples.to("is_music", true), Tuples.to("is_ringtone", true), Tuples.to("is_notification", true), Tuples.to("is_alarm", true)});
+      ContentValues values = ContentValuesKt.contentValuesOf(new Pair[]{TuplesKt.to("_data", file.getAbsolutePath()), TuplesKt.to("_display_name", fileName), TuplesKt.to("title", fileName), TuplesKt.to("mime_type", MimeTypeMap.getMimeType(file.getAbsolutePath())), TuplesKt.to("is_music", true), TuplesKt.to("is_ringtone", true), TuplesKt.to("is_notification", true), TuplesKt.to("is_alarm", true)});
       Outcome state;
       if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
          Uri externalUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -520,7 +520,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
          selected = MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
       } else {
          if (!(state instanceof Success)) {
-            throw new IllegalBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          selected = ((Success) state).getValue();
@@ -544,7 +544,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       final Context context = this.getContext();
       Unit result;
       if (context != null) {
-         Selectors.selector(context, "", ringtoneOptions, new TwoArgFunction<DialogInterface, Integer, Unit>() {
+         Selectors.selector(context, "", ringtoneOptions, new Function2<DialogInterface, Integer, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialog, Integer i) {
                // 1, 2 and 4 are RingtoneManager's ringtone, notification and alarm types
@@ -671,7 +671,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
             dialogLauncher.show(childFragmentManager, record);
          } else {
             if (!(state instanceof Success)) {
-               throw new IllegalBranchException();
+               throw new NoWhenBranchMatchedException();
             }
 
             ((Success) state).getValue();
@@ -696,7 +696,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
        */
       public final RecordFilesManagerFragment newInstance(int pageType) {
          RecordFilesManagerFragment fragment = new RecordFilesManagerFragment();
-         Bundle args = BundleKt.bundleOf(new Pair[]{Tuples.to("page_type", Integer.valueOf(pageType))});
+         Bundle args = BundleKt.bundleOf(new Pair[]{TuplesKt.to("page_type", Integer.valueOf(pageType))});
          fragment.setArguments(args);
          return fragment;
       }

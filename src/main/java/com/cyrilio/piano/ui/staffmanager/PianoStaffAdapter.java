@@ -12,7 +12,7 @@ import views.ViewDrawables;
 
 import screen.ScreenUtils;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each PianoStaff into recycler_piano_staff_item. Every position uses the same layout, so

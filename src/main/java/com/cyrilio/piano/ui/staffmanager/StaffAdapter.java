@@ -8,7 +8,7 @@ import com.mera.piano.R;
 
 import java.io.File;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each staff image file in recycler_staff_item. The single layout serves every position.

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.demo.kuky.thirdadpart.R$id;
 import com.demo.kuky.thirdadpart.R$layout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdAgreePrivacyStrategySettingsActivity extends AppCompatActivity {
    @Override

@@ -2,19 +2,19 @@ package com.kk.android.comvvmhelper.extension;
 
 import androidx.viewpager.widget.ViewPager;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards all three ViewPager events to the stored functions. None is null-checked, so all three
  * must be set before the listener is registered.
  */
 public final class ViewPagersExtensionsKt$addPageChangeListener$listener$1 implements ViewPager.OnPageChangeListener {
-    public ThreeArgFunction<Integer, Float, Integer, Unit> $scrollListener;
-    public OneArgFunction<Integer, Unit> $pageSelectedListener;
-    public OneArgFunction<Integer, Unit> $scrollStateListener;
+    public Function3<Integer, Float, Integer, Unit> $scrollListener;
+    public Function1<Integer, Unit> $pageSelectedListener;
+    public Function1<Integer, Unit> $scrollStateListener;
 
     @Override
     public void onPageSelected(int it) {

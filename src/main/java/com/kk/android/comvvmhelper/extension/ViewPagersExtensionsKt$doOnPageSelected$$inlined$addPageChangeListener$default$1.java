@@ -2,14 +2,14 @@ package com.kk.android.comvvmhelper.extension;
 
 import androidx.viewpager.widget.ViewPager;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes only page selections to callback and ignores the other events. Set callback before
  * registering.
  */
 public final class ViewPagersExtensionsKt$doOnPageSelected$$inlined$addPageChangeListener$default$1 implements ViewPager.OnPageChangeListener {
-    public OneArgFunction callback;
+    public Function1 callback;
 
     @Override
     public void onPageSelected(int it) {

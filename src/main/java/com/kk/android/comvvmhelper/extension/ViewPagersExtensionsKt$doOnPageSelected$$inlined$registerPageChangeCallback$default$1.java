@@ -2,13 +2,13 @@ package com.kk.android.comvvmhelper.extension;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * ViewPager2 variant: only selections reach callback, which is invoked without a null check.
  */
 public final class ViewPagersExtensionsKt$doOnPageSelected$$inlined$registerPageChangeCallback$default$1 extends ViewPager2.OnPageChangeCallback {
-    public OneArgFunction callback;
+    public Function1 callback;
 
     @Override
     public void onPageSelected(int it) {

@@ -2,14 +2,14 @@ package com.kk.android.comvvmhelper.extension;
 
 import androidx.viewpager.widget.ViewPager;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards only scroll-state changes. callback is invoked unchecked, so it must be set before
  * events arrive.
  */
 public final class ViewPagersExtensionsKt$doOnScrollStateChanged$$inlined$addPageChangeListener$default$1 implements ViewPager.OnPageChangeListener {
-    public OneArgFunction callback;
+    public Function1 callback;
 
     @Override
     public void onPageSelected(int position) {

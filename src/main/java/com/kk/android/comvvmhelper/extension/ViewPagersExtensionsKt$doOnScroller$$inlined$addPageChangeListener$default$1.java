@@ -2,14 +2,14 @@ package com.kk.android.comvvmhelper.extension;
 
 import androidx.viewpager.widget.ViewPager;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards only onPageScrolled as page, offset fraction and offset pixels. scrollListener must be
  * set before the first scroll.
  */
 public final class ViewPagersExtensionsKt$doOnScroller$$inlined$addPageChangeListener$default$1 implements ViewPager.OnPageChangeListener {
-    public ThreeArgFunction scrollListener;
+    public Function3 scrollListener;
 
     @Override
     public void onPageSelected(int position) {

@@ -2,14 +2,14 @@ package com.kk.android.comvvmhelper.extension;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 /**
  * ViewPager2 variant that forwards only scroll progress, in the same argument order.
  * scrollListener must be non-null first.
  */
 public final class ViewPagersExtensionsKt$doOnScroller$$inlined$registerPageChangeCallback$default$1 extends ViewPager2.OnPageChangeCallback {
-    public ThreeArgFunction scrollListener;
+    public Function3 scrollListener;
 
     @Override
     public void onPageSelected(int position) {

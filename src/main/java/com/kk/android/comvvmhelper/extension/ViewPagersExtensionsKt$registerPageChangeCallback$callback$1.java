@@ -2,19 +2,19 @@ package com.kk.android.comvvmhelper.extension;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import functions.OneArgFunction;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * ViewPager2 callback that forwards all three events to the stored functions. Each is invoked
  * unchecked, so every field must be set before registration.
  */
 public final class ViewPagersExtensionsKt$registerPageChangeCallback$callback$1 extends ViewPager2.OnPageChangeCallback {
-    public ThreeArgFunction<Integer, Float, Integer, Unit> $scrollListener;
-    public OneArgFunction<Integer, Unit> $pageSelectedListener;
-    public OneArgFunction<Integer, Unit> $scrollStateListener;
+    public Function3<Integer, Float, Integer, Unit> $scrollListener;
+    public Function1<Integer, Unit> $pageSelectedListener;
+    public Function1<Integer, Unit> $scrollStateListener;
 
     @Override
     public void onPageSelected(int it) {

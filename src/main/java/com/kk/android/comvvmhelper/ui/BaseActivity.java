@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 import app.config.StatusBarStyle;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineScope;
-import coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.ui.DataBindingKt;
 
-import lang.LazyUtils;
-import lang.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import app.logging.ActivityStack;
 import app.logging.Loggable;
 import app.logging.LoggerKt;
 
-import text.Regex;
+import kotlin.text.Regex;
 
 import app.util.StatusBarKt;
 
@@ -33,12 +33,12 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     /**
      * Built on the first getBinding call, which happens in onCreate after super.onCreate.
      */
-    public final LazyValue<VB> binding = LazyUtils.lazy(() -> DataBindingKt.bindActivity(getLayoutId(), this));
+    public final Lazy<VB> binding = LazyKt.lazy(() -> DataBindingKt.bindActivity(getLayoutId(), this));
     /**
      * Null when the subclass has no StatusBarStyle annotation. In that case setupStatusBar changes
      * nothing.
      */
-    public final LazyValue<StatusBarStyle> pageAnnotation = LazyUtils.lazy(() -> getClass().getAnnotation(StatusBarStyle.class));
+    public final Lazy<StatusBarStyle> pageAnnotation = LazyKt.lazy(() -> getClass().getAnnotation(StatusBarStyle.class));
 
     public abstract int getLayoutId();
 

@@ -1,8 +1,8 @@
 package com.kk.android.comvvmhelper.ui;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the warning text BaseActivity logs when status bar text color is requested below API

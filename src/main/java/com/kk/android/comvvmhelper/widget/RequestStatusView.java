@@ -18,8 +18,8 @@ import static app.ui.ContextKt.getColorCompat;
 import static app.ui.ContextKt.getDrawableOrDefault;
 import static app.ui.ContextKt.getStringRes;
 
-import collections.ListUtils;
-import runtime.NoWhenBranchException;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows one of three states; index 0 is loading, 1 empty and 2 error in all three lists.
@@ -39,13 +39,13 @@ public class RequestStatusView extends CenterDrawableTextView {
                              int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        textColors = ListUtils.arrayListOf(getColorCompat(context, R.color.status_text),
+        textColors = CollectionsKt.arrayListOf(getColorCompat(context, R.color.status_text),
                 getColorCompat(context, R.color.status_text),
                 getColorCompat(context, R.color.status_text));
-        texts = ListUtils.arrayListOf(getStringRes(context, R.string.status_loading),
+        texts = CollectionsKt.arrayListOf(getStringRes(context, R.string.status_loading),
                 getStringRes(context, R.string.status_empty),
                 getStringRes(context, R.string.status_error));
-        drawables = ListUtils.arrayListOf(getDrawableOrDefault(context, R.drawable.ic_status_loading),
+        drawables = CollectionsKt.arrayListOf(getDrawableOrDefault(context, R.drawable.ic_status_loading),
                 getDrawableOrDefault(context, R.drawable.ic_status_empty),
                 getDrawableOrDefault(context, R.drawable.ic_status_error));
 
@@ -109,7 +109,7 @@ public class RequestStatusView extends CenterDrawableTextView {
                         setVisibility(GONE);
                         return;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 setVisibility(VISIBLE);
                 // Half the drawable's minimum size, e.g. 96x96 becomes 48x48; this changes the
