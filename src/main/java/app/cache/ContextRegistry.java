@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -11,10 +12,10 @@ public final class ContextRegistry {
    * Copy-on-write lets setContext iterate while listeners are added; a repeated listener is stored
    * once.
    */
-  public final Set<ContextAvailableListener> listeners = new CopyOnWriteArraySet();
+  public final Set<OnContextAvailableListener> listeners = new CopyOnWriteArraySet();
   public volatile Context context;
 
-  public void addListener(ContextAvailableListener listener) {
+  public void addListener(OnContextAvailableListener listener) {
     // A listener added after the context is known is notified right away.
     Context current = this.context;
     if (current != null) {
@@ -36,7 +37,7 @@ public final class ContextRegistry {
     Iterator iterator = this.listeners.iterator();
 
     while(iterator.hasNext()) {
-      ((ContextAvailableListener)iterator.next()).onContextAvailable(context);
+      ((OnContextAvailableListener)iterator.next()).onContextAvailable(context);
     }
 
   }

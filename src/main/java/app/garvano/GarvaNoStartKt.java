@@ -127,6 +127,6 @@ public final class GarvaNoStartKt {
     }
 
     public static final void setDefaultLoadEngine(ImageLoader imageLoader) {
-        ImageLoaderProvider.DEFAULT.getLoader().setLoader(imageLoader);
+        ImageLoaderProvider.DEFAULT.getInstance().setLoader(imageLoader);
     }
 }

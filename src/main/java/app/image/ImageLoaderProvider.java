@@ -40,7 +40,7 @@ public final class ImageLoaderProvider {
         }
 
         // 指向 ImageLoaderProvider 构造函数的引用
-        public static final class FactoryConstructor extends FunctionReferenceImpl implements Function0<ImageLoaderProvider> {
+        public static final class FactoryConstructor extends FunctionReferenceImpl implements Function0 {
             public static final FactoryConstructor INSTANCE = new FactoryConstructor();
 
             public FactoryConstructor() {

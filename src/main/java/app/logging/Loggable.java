@@ -12,13 +12,13 @@ public interface Loggable {
     final class LoggableHelper {
         public static String simpleClassName(Loggable loggable) {
             String simpleName = loggable.getClass().getSimpleName();
-            o00OO.OooOo_2.OooO0o0(simpleName, "javaClass.simpleName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
             return simpleName;
         }
 
         public static String defaultTag(Loggable loggable) {
             String tag = LoggerKt.getTag(loggable.getClass());
-            o00OO.OooOo_2.OooO0o0(tag, "getTag(javaClass)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "getTag(javaClass)");
             return tag;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LoggerKt")
+
 package app.logging
 
 import android.util.Log
@@ -29,10 +31,17 @@ public fun createLogger(clazz: Class<*>): Loggable {
 		 * Recomputed on each read from the class's simple name, so defaultLogger tags with
 		 * "Loggable".
 		 */
-		override val loggerTag: String
-			get() = clazz.getSimpleClassName()
+		override fun getLoggerTag(): String = clazz.getSimpleClassName()
+
+		override fun getClassName(): String = clazz.simpleName
 	}
 }
+
+/**
+ * The log tag of a class: its simple name, cut to 23 characters.
+ */
+@JvmName("getTag")
+public fun getTag(clazz: Class<*>): String = clazz.getSimpleClassName()
 
 @JvmName("lastIsThrowable")
 public fun lastIsThrowable(vararg args: Any?): Boolean {
@@ -106,14 +115,14 @@ public fun Loggable.verboseArray(vararg message: Any?, separator: String = " ") 
 /**
  * Logs the given messages at the given level.
  */
-public fun Loggable.logArray(vararg message: Any?, separator: String = " ", level: Outcome = Outcome.Rationale) {
+public fun Loggable.logArray(vararg message: Any?, separator: String = " ", level: Outcome = Outcome.Rationale.instance) {
 	// The Outcome value picks the log level; the default, Rationale, logs at error level.
 	when (level) {
-		Outcome.Granted -> debugArray(*message, separator = separator)
-		Outcome.NeverAsked -> infoArray(*message, separator = separator)
-		Outcome.Denied -> warnArray(*message, separator = separator)
-		Outcome.Unknown -> verboseArray(*message, separator = separator)
-		Outcome.Rationale -> errorArray(*message, separator = separator)
+		is Outcome.Granted -> debugArray(*message, separator = separator)
+		is Outcome.NeverAsked -> infoArray(*message, separator = separator)
+		is Outcome.Denied -> warnArray(*message, separator = separator)
+		is Outcome.Unknown -> verboseArray(*message, separator = separator)
+		is Outcome.Rationale -> errorArray(*message, separator = separator)
 	}
 }
 

@@ -11,7 +11,7 @@ public abstract class Outcome {
     /**
      * The marker argument is ignored. This delegates to the no-argument constructor.
      */
-    public Outcome(o00OO.OooOO0O_2 defaultArgMarker) {
+    public Outcome(kotlin.jvm.internal.DefaultConstructorMarker defaultArgMarker) {
         this();
     }
 

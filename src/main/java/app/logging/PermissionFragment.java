@@ -11,33 +11,34 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o00O0ooo.o00O00O_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A headless fragment that runs permission and settings requests and sends each result back
  * through RequestRegistry.
  */
 public final class PermissionFragment extends Fragment {
-    public final androidx.activity.result.OooO0OO_2<String[]> permissionLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher;
     public int pendingRequestId;
     /**
      * -1 matches none of the settings codes (241, 242, 243), so no settings callback runs until
      * this is set.
      */
     public int pendingSettingsCode = -1;
-    public final androidx.activity.result.OooO0OO_2<Intent> settingsLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<Intent> settingsLauncher;
 
     public PermissionFragment() {
       // Both launchers are registered in the constructor, so they exist before any request is
       // launched.
       final PermissionFragment self = this;
-        androidx.activity.result.OooO0OO_2 launcher =  o000OoO(new OooO0O0.OooO0O0_2(), map -> PermissionFragment.handlePermissionResult(self, map));
-        o00OO.OooOo_2.OooO0o0(launcher, "registerForActivityResul…Granted()\n        }\n    }");
+        androidx.activity.result.ActivityResultLauncher launcher =  registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), map -> PermissionFragment.handlePermissionResult(self, map));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul…Granted()\n        }\n    }");
         this.permissionLauncher = launcher;
-        androidx.activity.result.OooO0OO_2 settingsResultLauncher =  o000OoO(new OooO0O0.OooO0OO_2(), result -> {
+        androidx.activity.result.ActivityResultLauncher settingsResultLauncher =  registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
             PermissionFragment.handleSettingsResult(self, result);
         });
-        o00OO.OooOo_2.OooO0o0(settingsResultLauncher, "registerForActivityResul…        }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(settingsResultLauncher, "registerForActivityResul…        }\n        }\n    }");
         this.settingsLauncher = settingsResultLauncher;
     }
 
@@ -45,9 +46,9 @@ public final class PermissionFragment extends Fragment {
      * This keeps only one pending id. A second launch before the first result arrives replaces it.
      */
     public final void launchPermissions(String[] permissions, int requestId) {
-        o00OO.OooOo_2.OooO0o(permissions, "permissions");
-        this.permissionLauncher.OooO00o(permissions);
-        o00O00O_2 unit = o00O00O_2.OooO00o;
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        this.permissionLauncher.launch(permissions);
+        Unit unit = Unit.INSTANCE;
         this.pendingRequestId = requestId;
     }
 
@@ -56,7 +57,7 @@ public final class PermissionFragment extends Fragment {
 	 * the registry, so each request is answered at most once. An unknown id gets no answer.
 	 */
 	public static final void handlePermissionResult(PermissionFragment self, Map<String, java.lang.Boolean> map) {
-        o00OO.OooOo_2.OooO0o(self, "this$0");
+        Intrinsics.checkNotNullParameter(self, "this$0");
         List neverAsked = new ArrayList();
         List denied = new ArrayList();
         List granted = new ArrayList();
@@ -65,7 +66,7 @@ public final class PermissionFragment extends Fragment {
             boolean isGranted = entry.getValue();
             if (!isGranted) {
                 // A rationale can still be shown: plain denial; otherwise "never ask again"
-                boolean showRationale = self.o000OO0o(permission);
+                boolean showRationale = self.shouldShowRequestPermissionRationale(permission);
                 if (showRationale) {
                     denied.add(permission);
                 } else {
@@ -86,7 +87,7 @@ public final class PermissionFragment extends Fragment {
                 callback.getOnPermissionsDenied().invoke(denied);
             }
             if (neverAsked.isEmpty() && denied.isEmpty()) {
-                callback.getOnAllPermissionsGranted().OooO00o();
+                callback.getOnAllPermissionsGranted().invoke();
             }
         }
     }
@@ -95,8 +96,8 @@ public final class PermissionFragment extends Fragment {
      * Settings results are ignored below API 23. The callback is only looked up here and is not
      * removed, so it stays registered.
      */
-    public static final void handleSettingsResult(PermissionFragment self, androidx.activity.result.OooO00o_2 result) {
-        o00OO.OooOo_2.OooO0o(self, "this$0");
+    public static final void handleSettingsResult(PermissionFragment self, androidx.activity.result.ActivityResult result) {
+        Intrinsics.checkNotNullParameter(self, "this$0");
         if (Build.VERSION.SDK_INT < 23) {
             return;
         }
@@ -115,10 +116,10 @@ public final class PermissionFragment extends Fragment {
                     return;
                 }
             case 241:
-                granted = Settings.System.canWrite(self.o000O0O());
+                granted = Settings.System.canWrite(self.requireContext());
                 break;
             case 242:
-                granted = Settings.canDrawOverlays(self.o000O0O());
+                granted = Settings.canDrawOverlays(self.requireContext());
                 break;
             // An unknown code returns without calling the callback.
             default:

@@ -6,7 +6,13 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00O0ooo.o00O00O_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One permission request: the permissions, the four callbacks, the activity, and an optional
@@ -18,13 +24,13 @@ public final class PermissionRequest {
 
     public Fragment fragment;
 
-    public functions.OooO00o_2<o00O00O_2> onAllPermissionsGranted;
+    public Function0<Unit> onAllPermissionsGranted;
 
-    public functions.OooOo_2<? super List<String>, o00O00O_2> onPermissionsDenied;
+    public Function1<? super List<String>, Unit> onPermissionsDenied;
 
-    public functions.OooOo_2<? super List<String>, o00O00O_2> onPermissionsNeverAsked;
+    public Function1<? super List<String>, Unit> onPermissionsNeverAsked;
 
-    public functions.OooOo_2<? super app.logging.RationaleRequest, o00O00O_2> onShowRationale;
+    public Function1<? super app.logging.RationaleRequest, Unit> onShowRationale;
 
     public List<String> permissions;
 
@@ -32,13 +38,13 @@ public final class PermissionRequest {
      * fragment may be null, and then the activity's fragment manager is used. All other arguments
      * are required.
      */
-    public PermissionRequest(List<String> permissions, functions.OooO00o_2<o00O00O_2> onAllPermissionsGranted, functions.OooOo_2<? super List<String>, o00O00O_2> onPermissionsDenied, functions.OooOo_2<? super List<String>, o00O00O_2> onPermissionsNeverAsked, functions.OooOo_2<? super app.logging.RationaleRequest, o00O00O_2> onShowRationale, FragmentActivity activity, Fragment fragment) {
-        o00OO.OooOo_2.OooO0o(permissions, "permissions");
-        o00OO.OooOo_2.OooO0o(onAllPermissionsGranted, "onAllPermissionsGranted");
-        o00OO.OooOo_2.OooO0o(onPermissionsDenied, "onPermissionsDenied");
-        o00OO.OooOo_2.OooO0o(onPermissionsNeverAsked, "onPermissionsNeverAsked");
-        o00OO.OooOo_2.OooO0o(onShowRationale, "onShowRationale");
-        o00OO.OooOo_2.OooO0o(activity, "activity");
+    public PermissionRequest(List<String> permissions, Function0<Unit> onAllPermissionsGranted, Function1<? super List<String>, Unit> onPermissionsDenied, Function1<? super List<String>, Unit> onPermissionsNeverAsked, Function1<? super app.logging.RationaleRequest, Unit> onShowRationale, FragmentActivity activity, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(onAllPermissionsGranted, "onAllPermissionsGranted");
+        Intrinsics.checkNotNullParameter(onPermissionsDenied, "onPermissionsDenied");
+        Intrinsics.checkNotNullParameter(onPermissionsNeverAsked, "onPermissionsNeverAsked");
+        Intrinsics.checkNotNullParameter(onShowRationale, "onShowRationale");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.permissions = permissions;
         this.onAllPermissionsGranted = onAllPermissionsGranted;
         this.onPermissionsDenied = onPermissionsDenied;
@@ -56,41 +62,41 @@ public final class PermissionRequest {
         return this.fragment;
     }
 
-    public final functions.OooO00o_2<o00O00O_2> getOnAllPermissionsGranted() {
+    public final Function0<Unit> getOnAllPermissionsGranted() {
         return this.onAllPermissionsGranted;
     }
 
     /**
      * The wildcard is cast away. This only works because callers pass in lists of strings.
      */
-    public final functions.OooOo_2<List<String>, o00O00O_2> getOnPermissionsDenied() {
-        return (functions.OooOo_2<List<String>, o00O00O_2>) (functions.OooOo_2) this.onPermissionsDenied;
+    public final Function1<List<String>, Unit> getOnPermissionsDenied() {
+        return (Function1<List<String>, Unit>) (Function1) this.onPermissionsDenied;
     }
 
-    public final functions.OooOo_2<app.logging.RationaleRequest, o00O00O_2> getOnShowRationale() {
-        return (functions.OooOo_2<app.logging.RationaleRequest, o00O00O_2>) this.onShowRationale;
+    public final Function1<app.logging.RationaleRequest, Unit> getOnShowRationale() {
+        return (Function1<app.logging.RationaleRequest, Unit>) this.onShowRationale;
     }
 
-    public final functions.OooOo_2<List<String>, o00O00O_2> getOnPermissionsNeverAsked() {
-        return (functions.OooOo_2<List<String>, o00O00O_2>) (functions.OooOo_2) this.onPermissionsNeverAsked;
+    public final Function1<List<String>, Unit> getOnPermissionsNeverAsked() {
+        return (Function1<List<String>, Unit>) (Function1) this.onPermissionsNeverAsked;
     }
 
     public final List<String> getPermissions() {
         return this.permissions;
     }
 
-    public final void setOnAllPermissionsGranted(functions.OooO00o_2<o00O00O_2> function0) {
-        o00OO.OooOo_2.OooO0o(function0, "<set-?>");
+    public final void setOnAllPermissionsGranted(Function0<Unit> function0) {
+        Intrinsics.checkNotNullParameter(function0, "<set-?>");
         this.onAllPermissionsGranted = function0;
     }
 
-    public final void setOnPermissionsDenied(functions.OooOo_2<? super List<String>, o00O00O_2> function1) {
-        o00OO.OooOo_2.OooO0o(function1, "<set-?>");
+    public final void setOnPermissionsDenied(Function1<? super List<String>, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPermissionsDenied = function1;
     }
 
-    public final void setOnPermissionsNeverAsked(functions.OooOo_2<? super List<String>, o00O00O_2> function1) {
-        o00OO.OooOo_2.OooO0o(function1, "<set-?>");
+    public final void setOnPermissionsNeverAsked(Function1<? super List<String>, Unit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onPermissionsNeverAsked = function1;
     }
 
@@ -99,12 +105,12 @@ public final class PermissionRequest {
      * which checkAndRequest reports as granted at once.
      */
     public final void setPermissionArray(String... ps) {
-        o00OO.OooOo_2.OooO0o(ps, "ps");
-        this.permissions = o00O.OooOOO_2.OooooO0(ps);
+        Intrinsics.checkNotNullParameter(ps, "ps");
+        this.permissions = ArraysKt.toList(ps);
     }
 
     public final void setPermissions(List<String> list) {
-        o00OO.OooOo_2.OooO0o(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.permissions = list;
     }
 
@@ -121,7 +127,7 @@ public final class PermissionRequest {
             return false;
         }
         app.logging.PermissionRequest permissionRequest = (app.logging.PermissionRequest) other;
-        if (!o00OO.OooOo_2.OooO00o(this.permissions, permissionRequest.permissions) || !o00OO.OooOo_2.OooO00o(this.onAllPermissionsGranted, permissionRequest.onAllPermissionsGranted) || !o00OO.OooOo_2.OooO00o(this.onPermissionsDenied, permissionRequest.onPermissionsDenied) || !o00OO.OooOo_2.OooO00o(this.onPermissionsNeverAsked, permissionRequest.onPermissionsNeverAsked) || !o00OO.OooOo_2.OooO00o(this.onShowRationale, permissionRequest.onShowRationale) || !o00OO.OooOo_2.OooO00o(this.activity, permissionRequest.activity) || !o00OO.OooOo_2.OooO00o(this.fragment, permissionRequest.fragment)) {
+        if (!Intrinsics.areEqual(this.permissions, permissionRequest.permissions) || !Intrinsics.areEqual(this.onAllPermissionsGranted, permissionRequest.onAllPermissionsGranted) || !Intrinsics.areEqual(this.onPermissionsDenied, permissionRequest.onPermissionsDenied) || !Intrinsics.areEqual(this.onPermissionsNeverAsked, permissionRequest.onPermissionsNeverAsked) || !Intrinsics.areEqual(this.onShowRationale, permissionRequest.onShowRationale) || !Intrinsics.areEqual(this.activity, permissionRequest.activity) || !Intrinsics.areEqual(this.fragment, permissionRequest.fragment)) {
             return false;
         }
         return true;
@@ -144,7 +150,7 @@ public final class PermissionRequest {
     }
 
     // Each set bit in the mask replaces the matching argument with its default.
-    public PermissionRequest(List list, functions.OooO00o_2 function0, functions.OooOo_2 function1, functions.OooOo_2 function12, functions.OooOo_2 function13, FragmentActivity fragmentActivity, Fragment fragment, int i2, o00OO.OooOO0O_2 defaultArgMarker) {
+    public PermissionRequest(List list, Function0 function0, Function1 function1, Function1 function12, Function1 function13, FragmentActivity fragmentActivity, Fragment fragment, int i2, DefaultConstructorMarker defaultArgMarker) {
         // Bits 1, 2, 4, 8, 16 and 64 map to permissions, the four callbacks and fragment. No bit
         // covers the activity, so it must always be passed. For example, 31 = 1+2+4+8+16 keeps the
         // fragment, and 95 = 31+64 also sets the fragment to null. Each request gets its own new
@@ -155,7 +161,7 @@ public final class PermissionRequest {
     /**
      * The default for all-granted: does nothing.
      */
-    public static final class GrantedCallback extends o00OO.Oooo000_2 implements functions.OooO00o_2 {
+    public static final class GrantedCallback extends Lambda implements Function0 {
         public static final GrantedCallback instance = new GrantedCallback();
 
         public GrantedCallback() {
@@ -163,9 +169,9 @@ public final class PermissionRequest {
         }
 
         @Override
-        public Object OooO00o() {
+        public Object invoke() {
             doNothing();
-            return o00O00O_2.OooO00o;
+            return Unit.INSTANCE;
         }
 
         public final void doNothing() {
@@ -175,7 +181,7 @@ public final class PermissionRequest {
     /**
      * The default for denied: checks its argument for null and does nothing else.
      */
-    public static final class DeniedCallback extends o00OO.Oooo000_2 implements functions.OooOo_2 {
+    public static final class DeniedCallback extends Lambda implements Function1 {
         public static final DeniedCallback instance = new DeniedCallback();
 
         public DeniedCallback() {
@@ -183,20 +189,20 @@ public final class PermissionRequest {
         }
 
         public final void accept(List<String> it) {
-            o00OO.OooOo_2.OooO0o(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
         }
 
         @Override
         public Object invoke(Object obj) {
             accept((List<String>) obj);
-            return o00O00O_2.OooO00o;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * The default for never-asked: checks its argument for null and does nothing else.
      */
-    public static final class NeverAskedCallback extends o00OO.Oooo000_2 implements functions.OooOo_2 {
+    public static final class NeverAskedCallback extends Lambda implements Function1 {
         public static final NeverAskedCallback instance = new NeverAskedCallback();
 
         public NeverAskedCallback() {
@@ -204,20 +210,20 @@ public final class PermissionRequest {
         }
 
         public final void accept(List<String> it) {
-            o00OO.OooOo_2.OooO0o(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
         }
 
         @Override
         public Object invoke(Object obj) {
             accept((List<String>) obj);
-            return o00O00O_2.OooO00o;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * The default for rationale: shows nothing and goes straight on to the request.
      */
-    public static final class RationaleCallback extends o00OO.Oooo000_2 implements functions.OooOo_2 {
+    public static final class RationaleCallback extends Lambda implements Function1 {
         public static final RationaleCallback instance = new RationaleCallback();
 
         public RationaleCallback() {
@@ -225,14 +231,14 @@ public final class PermissionRequest {
         }
 
         public final void accept(app.logging.RationaleRequest it) {
-            o00OO.OooOo_2.OooO0o(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             it.requestPermissions();
         }
 
         @Override
         public Object invoke(Object obj) {
             accept((app.logging.RationaleRequest) obj);
-            return o00O00O_2.OooO00o;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import o00O0ooo.o00O00O_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionsKt {
 
@@ -19,17 +21,17 @@ public final class PermissionsKt {
      */
     public static final app.logging.PermissionFragment fragmentFor(app.logging.PermissionRequest callback) {
         Fragment fragment = callback.getFragment();
-        androidx.fragment.app.o0ooOOo_2 fm;
+        androidx.fragment.app.FragmentManager fm;
 
-        if (fragment == null || (fm =  fragment.OooOOOo()) == null) {
-            fm = callback.getActivity().OooooOo();
+        if (fragment == null || (fm =  fragment.getChildFragmentManager()) == null) {
+            fm = callback.getActivity().getSupportFragmentManager();
         }
-        o00OO.OooOo_2.OooO0o0(fm, "callback.fragment?.child…ty.supportFragmentManager");
-        Fragment fragment2 =  fm.OoooooO("base.k.permission.fragment.tag");
+        Intrinsics.checkNotNullExpressionValue(fm, "callback.fragment?.child…ty.supportFragmentManager");
+        Fragment fragment2 =  fm.findFragmentByTag("base.k.permission.fragment.tag");
         app.logging.PermissionFragment permissionFragment =  fragment2 instanceof PermissionFragment ? (PermissionFragment) fragment2 : null;
         if (permissionFragment == null) {
             permissionFragment = new app.logging.PermissionFragment();
-            fm.OooOOOO().OooO0o0(permissionFragment, "base.k.permission.fragment.tag").OooOO0();
+            fm.beginTransaction().add(permissionFragment, "base.k.permission.fragment.tag").commitNow();
         }
         return permissionFragment;
     }
@@ -42,7 +44,7 @@ public final class PermissionsKt {
     public static final void checkAndRequest(app.logging.PermissionRequest permissionRequest) {
         List permissions = permissionRequest.getPermissions();
         if (permissions.isEmpty()) {
-            permissionRequest.getOnAllPermissionsGranted().OooO00o();
+            permissionRequest.getOnAllPermissionsGranted().invoke();
             return;
         }
         int requestId = app.logging.RequestRegistry.shared.register(permissionRequest);
@@ -53,12 +55,12 @@ public final class PermissionsKt {
             }
         }
         if (notGranted.isEmpty()) {
-            permissionRequest.getOnAllPermissionsGranted().OooO00o();
+            permissionRequest.getOnAllPermissionsGranted().invoke();
         } else {
             ArrayList rationale = new ArrayList();
             ArrayList toRequest = new ArrayList();
           for (Object permission2 : permissions) {
-				if (OooOoo0.o0OoOo0_2.OooOOO0(permissionRequest.getActivity(), (String) permission2)) {
+				if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(permissionRequest.getActivity(), (String) permission2)) {
                     rationale.add(permission2);
                 } else {
                     toRequest.add(permission2);
@@ -83,18 +85,18 @@ public final class PermissionsKt {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
-        return OooOooO.o00O0O_2.OooO00o(activity, permission) == 0;
+        return androidx.core.content.ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 
     /**
      * init runs before checkAndRequest so it can set permissions and callbacks. Mask 31 keeps this
      * fragment, so its child manager hosts the request.
      */
-    public static final void withFragment(Fragment fragment, functions.OooOo_2<? super app.logging.PermissionRequest, o00O00O_2> init) {
-        o00OO.OooOo_2.OooO0o(fragment, "<this>");
-        o00OO.OooOo_2.OooO0o(init, "init");
-        FragmentActivity activity = fragment.o000Ooo();
-        o00OO.OooOo_2.OooO0o0(activity, "requireActivity()");
+    public static final void withFragment(Fragment fragment, Function1<? super app.logging.PermissionRequest, Unit> init) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(init, "init");
+        FragmentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         app.logging.PermissionRequest permissionRequest = new app.logging.PermissionRequest(null, null, null, null, null, activity, fragment, 31, null);
         init.invoke(permissionRequest);
         checkAndRequest(permissionRequest);
@@ -104,9 +106,9 @@ public final class PermissionsKt {
      * Mask 95 defaults everything including the fragment, so the activity's manager hosts the
      * request.
      */
-    public static final void withActivity(FragmentActivity activity, functions.OooOo_2<? super app.logging.PermissionRequest, o00O00O_2> init) {
-        o00OO.OooOo_2.OooO0o(activity, "<this>");
-        o00OO.OooOo_2.OooO0o(init, "init");
+    public static final void withActivity(FragmentActivity activity, Function1<? super app.logging.PermissionRequest, Unit> init) {
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(init, "init");
         app.logging.PermissionRequest callback = new app.logging.PermissionRequest(null, null, null, null, null, activity, null, 95, null);
         init.invoke(callback);
         checkAndRequest(callback);

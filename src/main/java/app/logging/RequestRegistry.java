@@ -3,6 +3,7 @@ package app.logging;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps request ids to pending requests and result callbacks. Only the id counter is atomic, so the
@@ -35,7 +36,7 @@ public final class RequestRegistry {
     }
 
     public final int register(PermissionRequest callback) {
-        o00OO.OooOo_2.OooO0o(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Ids start at 0 and are never reused. After Integer.MAX_VALUE the counter wraps to
         // negative values.
         int id = nextId.getAndIncrement();
