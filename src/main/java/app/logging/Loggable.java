@@ -21,5 +21,26 @@ public interface Loggable {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "getTag(javaClass)");
             return tag;
         }
+
+        public static String getClassName(Loggable loggable) {
+            return simpleClassName(loggable);
+        }
+
+        public static String getLoggerTag(Loggable loggable) {
+            return defaultTag(loggable);
+        }
+    }
+
+    /**
+     * The same defaults under the name that Kotlin gives an interface's default methods.
+     */
+    final class DefaultImpls {
+        public static String getClassName(Loggable loggable) {
+            return LoggableHelper.simpleClassName(loggable);
+        }
+
+        public static String getLoggerTag(Loggable loggable) {
+            return LoggableHelper.defaultTag(loggable);
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.common.AppPrefs;
 
-import o00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the stored agreement flag and launch count as LiveData.
@@ -19,11 +19,11 @@ public final class PlaybackViewModel extends AndroidViewModel {
 
    public PlaybackViewModel(Application application) {
       super(application);
-      OooOo_2.OooO0o(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       // Both values are read once from AppPrefs here. Later changes made elsewhere are not picked
       // up.
-      this.enabled.OooOO0O(AppPrefs.instance.getHasAgreed(this.getApplication()));
-      this.counter.OooOO0O(AppPrefs.instance.getLaunchCount(this.getApplication()));
+      this.enabled.postValue(AppPrefs.instance.getHasAgreed(this.getApplication()));
+      this.counter.postValue(AppPrefs.instance.getLaunchCount(this.getApplication()));
    }
 
    public final LiveData<Integer> getCounter() {
@@ -32,7 +32,7 @@ public final class PlaybackViewModel extends AndroidViewModel {
 
    public final void resetCounter() {
       AppPrefs.instance.getLaunchCount(this.getApplication());
-      this.counter.OooOO0O(0);
+      this.counter.postValue(0);
       AppPrefs.instance.setLaunchCount(this.getApplication(), 0);
    }
 
@@ -44,7 +44,7 @@ public final class PlaybackViewModel extends AndroidViewModel {
       // Counts from the stored value, not the LiveData. A stored 4 publishes and stores 5.
       int newCount = AppPrefs.instance.getLaunchCount(this.getApplication()) + 1;
       MutableLiveData<Integer> counterData = this.counter;
-      counterData.OooOO0O(newCount);
+      counterData.postValue(newCount);
       AppPrefs.instance.setLaunchCount(this.getApplication(), newCount);
    }
 

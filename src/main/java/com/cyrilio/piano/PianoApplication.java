@@ -28,6 +28,13 @@ public final class PianoApplication extends Application implements Loggable {
    public static boolean initialized;
    public static UmTrackerConfig umTracker;
 
+   /**
+    * The analytics config that loadIcpInfo read; null before it ran.
+    */
+   public static final UmTrackerConfig loadUmTracker() {
+      return umTracker;
+   }
+
    public static final boolean isInitialized() {
       return initialized;
    }

@@ -7,11 +7,11 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.appcompat.app.OooO00o_2
+import androidx.appcompat.app.AppCompatDialog as OooO00o_2
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.OooOo00_2
+import androidx.recyclerview.widget.PagerSnapHelper as OooOo00_2
 import com.cyrilio.piano.PianoApplication
 import com.cyrilio.piano.base.BaseNetworkCheckingActivity
 import com.cyrilio.piano.entity.HomeNav
@@ -31,24 +31,24 @@ import app.config.StatusBarStyle
 import app.piano.config.AppConfig
 import app.databinding.AbstractHomeBinding
 import app.databinding.ExitDialogBinding
-import drawer.isAnyDrawerOpen
-import ext.getDimen
-import ext.getDrawableOrDefault
-import ext.getStringRes
+import app.ui.util.isAnyDrawerOpen
+import app.ui.getDimen
+import app.ui.ContextKt.getDrawableOrDefault
+import app.ui.ContextKt.getStringRes
 import app.home.HomeNavAdapter
 import app.home.HomeVerNavAdapter
 import app.home.HomeViewModel
 import app.listener.ItemClickListener
-import navigation.internalStartActivity
-import util.dpToPx
-import util.screenHeight
-import util.screenWidth
-import util.statusBarHeight
+import org.jetbrains.anko.internals.AnkoInternals.internalStartActivity
+import app.util.ScreenSizeKt.dpToPx
+import app.util.screenHeight
+import app.util.screenWidth
+import app.util.statusBarHeight
 import app.piano.work.RemoteFetchUtils
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.OooO0O0
+import org.koin.androidx.scope.activityScope as OooO0O0
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import kotlin.math.max

@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import permission.PermissionDialog
 import permission.PermissionListener
 import permissionrequest.withActivity
-import util.setTransparentStatusBar
+import app.util.StatusBarKt.setTransparentStatusBar
 import ui.viewmodel.PlaybackViewModel
 import app.piano.work.RemoteFetchUtils
 
@@ -39,7 +39,7 @@ class SplashActivity : BaseNetworkCheckingActivity<AbstractSplashBinding>() {
 			requestPermissions()
 		}
 		// Lowercasing both sides makes the manufacturer check case-insensitive.
-		if (PianoApplication.loadIcpInfo().manufacturer.lowercase() != "huawei".lowercase()) {
+		if (PianoApplication.umTracker.channel.lowercase() != "huawei".lowercase()) {
 			setTransparentStatusBar(this, true)
 		}
 	}

@@ -85,7 +85,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
             }
             // Light or dark status bar text needs API 23. Older versions only log a warning.
             if (Build.VERSION.SDK_INT < 23) {
-                LoggerKt.logWarn(this, false, StatusBarTextColorMessage.INSTANCE, 1, null);
+                LoggerKt.logWarnLazy(this, false, StatusBarTextColorMessage.INSTANCE);
             } else if (style.statusBarTextColorMode() == 1) {
                 StatusBarKt.setLightStatusBar(BaseActivity.this);
             } else {
@@ -115,7 +115,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     public void onDestroy() {
         super.onDestroy();
         // Cancels the main scope, so coroutines launched from this activity end with it.
-        CoroutineScopeKt.cancel(this, null, 1, null);
+        CoroutineScopeKt.cancel$default(this, null, 1, null);
         getBinding().unbind();
         ActivityStack.INSTANCE.finishActivity(this);
     }
