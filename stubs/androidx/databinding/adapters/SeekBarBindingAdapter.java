@@ -1,0 +1,14 @@
+// Stands in for androidx.databinding.adapters.SeekBarBindingAdapter (databinding-adapters, not served
+// here): the android:progress binding adapter.
+package androidx.databinding.adapters;
+
+import android.widget.SeekBar;
+
+public class SeekBarBindingAdapter {
+
+    public static void setProgress(SeekBar view, int progress) {
+        if (progress != view.getProgress()) {
+            view.setProgress(progress);
+        }
+    }
+}
