@@ -79,7 +79,7 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<Binding
         // Staggered grids have no span lookup, so headers and footers are marked full span on each
         // holder as it is attached.
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(isHeaderPosition(holder.OooOOO0()) || isFooterPosition(holder.OooOOO0()));
+            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(isHeaderPosition(holder.getLayoutPosition()) || isFooterPosition(holder.getLayoutPosition()));
         }
     }
 

@@ -22,7 +22,7 @@ import app.config.PopupStyle;
 import app.listener.DialogCancelListener;
 import app.listener.DialogDismissListener;
 import app.logging.Loggable;
-import app.res.DialogStyles;
+import com.mera.piano.R;
 import app.util.ScreenSizeKt;
 
 import ui.config.DialogDisplayConfig;
@@ -115,9 +115,9 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
     }
 
     @Override
-    public void o0000Ooo() {
-        super.o0000Ooo();
-        Dialog dialog = o000OoOO();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         // Without a dialog window there is nothing to size, so neither the background nor the
         // attributes are touched.
@@ -175,7 +175,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
             String backgroundColor = config6.backgroundColor();
             // A colour failing the pattern becomes fully transparent, so Color.parseColor only
             // receives a #RRGGBB or #AARRGGBB string.
-            if (!new Regex("#([0-9A-Fa-f]{8}|[0-9A-Fa-f]{6})").OooO0O0(backgroundColor)) {
+            if (!new Regex("#([0-9A-Fa-f]{8}|[0-9A-Fa-f]{6})").matches(backgroundColor)) {
                 backgroundColor = "#00000000";
             }
             PopupStyle config7 = getConfig();
@@ -188,7 +188,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
             config = createDefaultConfig();
         }
         window.setBackgroundDrawable(config.getBackground());
-        Dialog dialog2 = o000OoOO();
+        Dialog dialog2 = getDialog();
         Window window2 = dialog2 == null ? null : dialog2.getWindow();
         WindowManager.LayoutParams attributes = window2 == null ? null : window2.getAttributes();
         // The attributes are written only when the window provides them.
@@ -202,7 +202,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
     }
 
     public int getWindowAnimations() {
-        return DialogStyles.windowAnimation;
+        return R.style.DialogAnimationAlphaInOut;
     }
 
     public DialogDisplayConfig createDefaultConfig() {
@@ -237,7 +237,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Skips showing on API 26+ when fm.o0000() is true, and skips after state was saved.
         // Committing the show transaction after state is saved throws IllegalStateException.
-        if (Build.VERSION.SDK_INT >= 26 && fm.o0000()) {
+        if (Build.VERSION.SDK_INT >= 26 && fm.isStateSaved()) {
             return;
         }
         if (this.stateSaved) {
@@ -251,7 +251,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Style and window features are applied before the binding is inflated.
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Material_Dialog_Alert);
-        Dialog dialog = o000OoOO();
+        Dialog dialog = getDialog();
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             window.requestFeature(1);
@@ -262,16 +262,16 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(inflater, layoutId(), container, false)");
         setBinding(bind);
         getBinding().setLifecycleOwner(this);
-        return getBinding().OooOOo();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void o0ooOO0() {
-        super.o0ooOO0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Same teardown as BaseBindingFragment: the binding must exist, and the scope cannot be
         // used after this.
-        getBinding().Oooo00O();
-        CoroutineScopeKt.cancel$default(this, null, 1, null);
+        getBinding().unbind();
+        CoroutineScopeKt.cancel(this, null);
     }
 
     @Override

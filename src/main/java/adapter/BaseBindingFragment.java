@@ -91,16 +91,16 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
         // The fragment itself owns the binding's lifecycle, so observed data follows the fragment
         // and not the view.
         getBinding().setLifecycleOwner(this);
-        return getBinding().OooOOo();
+        return getBinding().getRoot();
     }
 
     @Override
-    public void o0ooOO0() {
-        super.o0ooOO0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Needs the binding, so this throws if onCreateView never set it.
-        getBinding().Oooo00O();
+        getBinding().unbind();
         // The scope field is final, so once it is cancelled, coroutines launched later on this
         // fragment do not run, even if the view is created again.
-        CoroutineScopeKt.cancel$default(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
     }
 }

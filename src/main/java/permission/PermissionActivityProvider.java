@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
  * This supplies the host activity as the view model owner. requireActivity throws when the
  * fragment is not attached, so call it only while attached.
  */
-public final class PermissionActivityProvider extends Lambda implements Function0<FragmentActivity> {
+public final class PermissionActivityProvider extends Lambda<FragmentActivity> implements Function0<FragmentActivity> {
     public final Fragment $this_viewModel;
 
     public PermissionActivityProvider(Fragment fragment) {

@@ -130,14 +130,14 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
             permissionListener.onRefuse();
         }
         getViewModel().setEnabled(false);
-        o000Oo0O();
+        dismiss();
     }
 
     /**
      * This runs o000Oo0o and then exits the app. The listener is not notified on this path.
      */
     public final void onAgree() {
-        o000Oo0o();
+        dismissAllowingStateLoss();
         ActivityStack.exitApp$default(ActivityStack.INSTANCE, false, 1, null);
     }
 
@@ -157,7 +157,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         if (permissionListener != null) {
             permissionListener.onGranted(list);
         }
-        o000Oo0O();
+        dismiss();
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
     public void initView(View view, Bundle bundle) {
         boolean z;
         Intrinsics.checkNotNullParameter(view, "view");
-        o000o00O(false);
+        setCancelable(false);
         ((SongListBinding) getMBinding()).setItem(this);
         SongListBinding songListBinding = (SongListBinding) getMBinding();
         PermissionAdapter adapter = getAdapter();

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import scope.DownloadProgressState;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 
-import resolver.ViewModelResolver;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import ui.viewmodel.PlaybackViewModel;
 
@@ -58,6 +58,6 @@ public final class PermissionViewModelProvider extends Lambda implements Functio
             creationExtras = fragment.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(creationExtras, "this.defaultViewModelCreationExtras");
         }
-        return ViewModelResolver.resolveViewModel$default(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), viewModelStore, null, creationExtras, qualifier, DownloadProgressState.providerOf(fragment), function03, 4, null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PlaybackViewModel.class), viewModelStore, null, creationExtras, qualifier, AndroidKoinScopeExtKt.getKoinScope(fragment), function03);
     }
 }

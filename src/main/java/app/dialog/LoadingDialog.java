@@ -31,7 +31,7 @@ public final class LoadingDialog extends Dialog {
         // Inflated on the first getBinding() call and reused after that.
         lazyBinding = LazyKt.lazy(new Function0<IconTextBinding>() {
             @Override
-            public IconTextBinding produce() {
+            public IconTextBinding invoke() {
                 LayoutInflater from = LayoutInflater.from(context);
                 Intrinsics.checkNotNullExpressionValue(from, "from(context)");
                 return (IconTextBinding) DataBindingKt.inflateBinding(R.layout.dialog_loading, from, null, false);

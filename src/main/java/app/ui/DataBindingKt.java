@@ -61,4 +61,11 @@ public final class DataBindingKt {
         // attachToParent.
         return inflateBinding(layoutId, inflater, parent, (mask & 4) != 0 ? false : attachToParent);
     }
+
+    /**
+     * The name Kotlin gives inflateBinding's default-argument form, as the fragments call it.
+     */
+    public static <T extends ViewDataBinding> T inflate$default(int layoutId, LayoutInflater inflater, ViewGroup parent, boolean attachToParent, int mask, Object marker) {
+        return (T) inflateBindingWithDefaults(layoutId, inflater, parent, attachToParent, mask, marker);
+    }
 }

@@ -35,7 +35,7 @@ public final class SingleLiveEvent<T> extends LiveData<T> {
     ) {
 
         // 如果已经存在观察者
-        if (OooO0o()) {
+        if (hasActiveObservers()) {
 
             Log.w(
                     SingleLiveEvent.class.getSimpleName(),
@@ -61,9 +61,9 @@ public final class SingleLiveEvent<T> extends LiveData<T> {
     }
 
     @Override
-    public void OooOO0O(T value) {
+    public void postValue(T value) {
 
-        super.OooOO0O(value);
+        super.postValue(value);
 
     }
 
@@ -71,13 +71,13 @@ public final class SingleLiveEvent<T> extends LiveData<T> {
      * 标记有新事件
      */
     @Override
-    public void OooOOO0(T value) {
+    public void setValue(T value) {
 
         // pending is set before the superclass call, so any delivery that call triggers finds the
         // flag already true.
         pending.set(true);
 
-        super.OooOOO0(value);
+        super.setValue(value);
 
     }
 

@@ -3,8 +3,8 @@ package ui.config;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import o00OO.OooOO0O_2;
-import o00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable size, gravity and background for a dialog, with value equality over all four fields.
@@ -17,7 +17,7 @@ public final class DialogDisplayConfig {
 
    public DialogDisplayConfig(int dialogWidth, int dialogHeight, int dialogGravity, Drawable dialogBackground) {
       super();
-      OooOo_2.OooO0o(dialogBackground, "dialogBackground");
+      Intrinsics.checkNotNullParameter(dialogBackground, "dialogBackground");
       this.width = dialogWidth;
       this.height = dialogHeight;
       this.gravity = dialogGravity;
@@ -25,7 +25,7 @@ public final class DialogDisplayConfig {
    }
 
    // Arguments whose bit is set in the mask take their default value.
-   public DialogDisplayConfig(int dialogWidth, int dialogHeight, int dialogGravity, Drawable dialogBackground, int mask, OooOO0O_2 marker) {
+   public DialogDisplayConfig(int dialogWidth, int dialogHeight, int dialogGravity, Drawable dialogBackground, int mask, DefaultConstructorMarker marker) {
       // Mask bits pick defaults: 1 width, 2 height, 4 gravity, 8 background. For example, mask 5
       // replaces width with -2 and gravity with 17, and keeps the height and background passed in.
       this((mask & 1) != 0 ? -2 : dialogWidth,
@@ -37,7 +37,7 @@ public final class DialogDisplayConfig {
    public DialogDisplayConfig() {
       // Mask 15 sets all four bits, so the zeros and null passed here are ignored and every field
       // takes its default.
-      this(0, 0, 0, (Drawable)null, 15, (OooOO0O_2)null);
+      this(0, 0, 0, (Drawable)null, 15, (DefaultConstructorMarker)null);
    }
 
    public final int getWidth() {
@@ -79,7 +79,7 @@ public final class DialogDisplayConfig {
          } else if (this.gravity != that.gravity) {
             return false;
          } else {
-            return OooOo_2.OooO00o(this.background, that.background);
+            return Intrinsics.areEqual(this.background, that.background);
          }
       }
    }

@@ -1,6 +1,6 @@
 package ui.config;
 
-import o00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties an item class to a view type and layout id. SongListAdapter registers one per row kind.
@@ -15,7 +15,7 @@ public final class MultiLayoutDisplayConfig {
       super();
       // A config always names a class. It is the only reference field, and both hashCode and
       // equals read it.
-      OooOo_2.OooO0o(typeOf, "typeOf");
+      Intrinsics.checkNotNullParameter(typeOf, "typeOf");
       this.typeOf = typeOf;
       this.displayCount = displayCount;
       this.viewType = viewType;
@@ -54,7 +54,7 @@ public final class MultiLayoutDisplayConfig {
          return false;
       } else {
          MultiLayoutDisplayConfig that = (MultiLayoutDisplayConfig)other;
-         if (!OooOo_2.OooO00o(this.typeOf, that.typeOf)) {
+         if (!Intrinsics.areEqual(this.typeOf, that.typeOf)) {
             return false;
          } else if (this.displayCount != that.displayCount) {
             return false;

@@ -115,7 +115,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     public void onDestroy() {
         super.onDestroy();
         // Cancels the main scope, so coroutines launched from this activity end with it.
-        CoroutineScopeKt.cancel$default(this, null, 1, null);
+        CoroutineScopeKt.cancel(this, null);
         getBinding().unbind();
         ActivityStack.INSTANCE.finishActivity(this);
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.util.List;
 
-import statusres.R;
+import com.mera.piano.R;
 
 import app.listener.ActionCallback;
 
