@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 
 import network.api.UpdateApi;
 import org.koin.android.ext.koin.ModuleExtKt;
-import definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
