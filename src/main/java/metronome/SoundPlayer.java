@@ -4,14 +4,14 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
-import app.resource.StringIds;
+import com.mera.piano.R;
 
 /**
  * Loads two sounds into a SoundPool limited to two streams playing at once.
  */
 public final class SoundPlayer {
     public SoundPool soundPool;
-    public final int[] soundIds = new int[]{StringIds.audio1, StringIds.audio2};
+    public final int[] soundIds = new int[]{R.raw.audio1, R.raw.audio2};
 
     public final int[] streamIds;
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import maybe.Absent;
-import maybe.Maybe;
-import maybe.Present;
+import app.ui.Idle;
+import app.ui.Result;
+import app.ui.Success;
 
 /**
  * Plays one sound per beat on its own thread. intervalMillis is the beat length derived from
@@ -119,12 +119,12 @@ public final class Ticker {
     // Milliseconds per beat; a tempo of 0 falls back to 120
     public final long calcInterval(int tempo) {
 
-        Maybe result = (tempo == 0) ? new Present<Integer>(120) : Absent.INSTANCE;
+        Result result = (tempo == 0) ? new Success<Integer>(120) : Idle.INSTANCE;
         int bpm;
-        if (result instanceof Absent) {
+        if (result instanceof Idle) {
             bpm = tempo;
-        } else if (result instanceof Present) {
-            bpm = ((Number) ((Present) result).getValue()).intValue();
+        } else if (result instanceof Success) {
+            bpm = ((Number) ((Success) result).getValue()).intValue();
         } else {
             throw new NoWhenBranchMatchedException();
         }

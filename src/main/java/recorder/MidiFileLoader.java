@@ -9,17 +9,17 @@ import app.keyboard.Recording;
 
 import app.midi.MidiUtils;
 
-import event.ControlChangeEvent;
-import event.MetaEvent;
-import event.MidiEvent;
-import event.MidiItem;
-import event.NoteEvent;
+import com.cyrilio.midiengine.event.Controller;
+import com.cyrilio.midiengine.event.MetaEvent;
+import com.cyrilio.midiengine.event.MidiEvent;
+import com.cyrilio.midiengine.event.MidiItem;
+import com.cyrilio.midiengine.event.NoteEvent;
 
-import midi.MidiFile;
-import midi.MidiTrack;
+import com.cyrilio.midiengine.MidiFile;
+import com.cyrilio.midiengine.MidiTrack;
 
-import meta.TempoEvent;
-import meta.TextEvent;
+import com.cyrilio.midiengine.event.meta.TempoEvent;
+import com.cyrilio.midiengine.event.meta.TextEvent;
 
 import kotlin.text.StringsKt;
 
@@ -74,32 +74,32 @@ public final class MidiFileLoader extends RecordingState {
                     } else if (!(midiEvent instanceof MetaEvent)) {
                         if (midiEvent instanceof TextEvent) {
                             String text = ((TextEvent) midiEvent).getText();
-                            if (StringsKt.startsWith$default(text, "piano_mode", false, 2, null)) {
+                            if (StringsKt.startsWith(text, "piano_mode", false)) {
                                 // 10 is the length of "piano_mode". A non-numeric remainder
                                 // throws, which aborts the whole load through the catch below.
                                 String value = text.substring(10);
                                 settings.setKeyboardMode(Integer.parseInt(value));
                                 hasPianoMarkers = true;
                             }
-                            if (StringsKt.startsWith$default(text, "piano_width", false, 2, null)) {
+                            if (StringsKt.startsWith(text, "piano_width", false)) {
                                 // 11 is the length of "piano_width".
                                 String value = text.substring(11);
                                 settings.setVisibleWhiteKeySize(Integer.parseInt(value));
                                 hasPianoMarkers = true;
                             }
-                            if (StringsKt.startsWith$default(text, "piano_key_one", false, 2, null)) {
+                            if (StringsKt.startsWith(text, "piano_key_one", false)) {
                                 String value = text.substring(13);
                                 settings.setTopVisibleStartIndex(Integer.parseInt(value));
                                 hasPianoMarkers = true;
                             }
-                            if (StringsKt.startsWith$default(text, "piano_key_two", false, 2, null)) {
+                            if (StringsKt.startsWith(text, "piano_key_two", false)) {
                                 // "piano_key_two" has the same 13 characters as "piano_key_one".
                                 String value = text.substring(13);
                                 settings.setBottomVisibleStartIndex(Integer.parseInt(value));
                                 hasPianoMarkers = true;
                             }
                             // Marker text layout: prefix, one type digit, "_", key
-                            if (StringsKt.startsWith$default(text, "piano_type1_", false, 2, null)) {
+                            if (StringsKt.startsWith(text, "piano_type1_", false)) {
                                 // For example, "piano_type1_5_40" yields type 5 and key 40: index
                                 // 12 is the type digit, and index 14 onward is the key.
                                 hasPianoMarkers = true;
@@ -115,7 +115,7 @@ public final class MidiFileLoader extends RecordingState {
                                 // itemCount is above zero matters.
                                 itemCount++;
                             }
-                            if (StringsKt.startsWith$default(text, "piano_type2_", false, 2, null)) {
+                            if (StringsKt.startsWith(text, "piano_type2_", false)) {
                                 // Unlike type1, this branch leaves hasPianoMarkers unchanged.
                                 NoteEvent noteEvent = new NoteEvent();
                                 noteEvent.setVelocity(1);
@@ -132,8 +132,8 @@ public final class MidiFileLoader extends RecordingState {
                             if (((TempoEvent) midiEvent).getBpm() > 0.0F) {
                                 inverseBpm = 1 / ((TempoEvent) midiEvent).getBpm();
                             }
-                        } else if (midiEvent instanceof ControlChangeEvent && ((ControlChangeEvent) midiEvent).getControllerType() == 64) {
-                            ((ControlChangeEvent) midiEvent).timeMillis = MidiUtils.ticksToMillis(((ControlChangeEvent) midiEvent).getTick(), inverseBpm, resolution);
+                        } else if (midiEvent instanceof Controller && ((Controller) midiEvent).getControllerType() == 64) {
+                            ((Controller) midiEvent).timeMillis = MidiUtils.ticksToMillis(((Controller) midiEvent).getTick(), inverseBpm, resolution);
                             items.add(midiEvent);
                         }
                     } else {

@@ -19,16 +19,16 @@ import app.midi.MidiUtils;
 
 import app.midi.listener.PlaybackListener;
 
-import event.ChannelInitEvent;
-import event.ControlChangeEvent;
-import event.NoteEvent;
+import com.cyrilio.midiengine.event.ProgramChange;
+import com.cyrilio.midiengine.event.Controller;
+import com.cyrilio.midiengine.event.NoteEvent;
 
-import midi.MidiFile;
-import midi.MidiTrack;
+import com.cyrilio.midiengine.MidiFile;
+import com.cyrilio.midiengine.MidiTrack;
 
-import meta.TextEvent;
-import meta.TempoEvent;
-import meta.TimeSignatureEvent;
+import com.cyrilio.midiengine.event.meta.TextEvent;
+import com.cyrilio.midiengine.event.meta.TempoEvent;
+import com.cyrilio.midiengine.event.meta.TimeSignatureEvent;
 
 /**
  * Captures note events from PlaybackListener callbacks and, on onStop, writes them to a two-track
@@ -122,8 +122,8 @@ public final class MidiRecorder extends RecordingState implements PlaybackListen
             melodyTrack.addEvent(new TextEvent(0L, 0L, "piano_key_one" + settings.getTopVisibleStartIndex()));
             melodyTrack.addEvent(new TextEvent(0L, 0L, "piano_key_two" + settings.getBottomVisibleStartIndex()));
         }
-        infoTrack.addEvent(new ChannelInitEvent(0L, 0, this.channel));
-        infoTrack.addEvent(new ChannelInitEvent(0L, 1, this.channel));
+        infoTrack.addEvent(new ProgramChange(0L, 0, this.channel));
+        infoTrack.addEvent(new ProgramChange(0L, 1, this.channel));
         Iterator<NoteEvent> it = this.events.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -137,7 +137,7 @@ public final class MidiRecorder extends RecordingState implements PlaybackListen
                     // Only controller 64 is kept
                     if (event.getKey() == 64) {
                         // The velocity field carries the controller value here.
-                        infoTrack.addEvent(new ControlChangeEvent(event.getTick(), event.getVelocity(), event.getKey(), event.getChannel()));
+                        infoTrack.addEvent(new Controller(event.getTick(), event.getChannel(), event.getKey(), event.getVelocity()));
                     }
                 } else if (event.getVelocity() == 0) {
                     infoTrack.addEvent(new TextEvent(event.getTick(), 0L, "piano_type1_" + event.getType() + "_" + event.getKey()));
@@ -182,7 +182,7 @@ public final class MidiRecorder extends RecordingState implements PlaybackListen
             setEventCount(0);
             this.events.clear();
             setStartTime(System.currentTimeMillis());
-            this.startTimeText = DateFormatter.format(getStartTime(), "yyyy-MM-dd HH:mm:ss");
+            this.startTimeText = DateFormatter.format2(getStartTime(), "yyyy-MM-dd HH:mm:ss");
             String fileName = this.startTimeText + ".mid";
             File storeFile = new File(this.context.getFilesDir(), "records/mid/" + fileName);
             if (!storeFile.getParentFile().exists()) {

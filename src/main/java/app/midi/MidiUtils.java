@@ -5,14 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.TreeSet;
 
-import app.midi.HandNoteEvent;
-import app.midi.MidiEvent;
-import app.midi.NoteOffEvent;
-import app.midi.NoteOnEvent;
-import app.midi.ControlEvent;
-import app.midi.TempoEvent;
-import app.model.Hand;
-import app.midi.MidiTrack;
+import com.cyrilio.midiengine.event.NoteEvent;
+import com.cyrilio.midiengine.event.MidiEvent;
+import com.cyrilio.midiengine.event.NoteOff;
+import com.cyrilio.midiengine.event.NoteOn;
+import com.cyrilio.midiengine.event.Controller;
+import com.cyrilio.midiengine.event.meta.TempoEvent;
+import com.cyrilio.midiengine.Hand;
+import com.cyrilio.midiengine.MidiTrack;
+import com.cyrilio.midiengine.HandMode;
 
 /**
  * Some util functions for Midi File process
@@ -26,7 +27,7 @@ public class MidiUtils {
      * @param controls: 结果填充到controls列表中
      * @return: 总note数
      */
-    public static int pairNotes(List<MidiTrack> tracks, int resolution, ArrayList<ControlEvent> controls) {
+    public static int pairNotes(List<MidiTrack> tracks, int resolution, ArrayList<Controller> controls) {
         // Counts every NoteOn in every track, including ones that never get a matching NoteOff.
         int totalNotes = 0;
         for (MidiTrack track : tracks) {
@@ -35,20 +36,20 @@ public class MidiUtils {
             TreeSet<MidiEvent> midiEvents = track.getEvents();
             // Open NoteOns are kept per track. They never pair across tracks, and any still open
             // when the track ends are dropped.
-            List<NoteOnEvent> noteOnList = new ArrayList<>();
+            List<NoteOn> noteOnList = new ArrayList<>();
             for (MidiEvent event : midiEvents) {
-                if (event instanceof NoteOnEvent) {
+                if (event instanceof NoteOn) {
                     totalNotes++;
-                    noteOnList.add((NoteOnEvent) event);
-                } else if (event instanceof NoteOffEvent) {
-                    NoteOffEvent off = (NoteOffEvent) event;
+                    noteOnList.add((NoteOn) event);
+                } else if (event instanceof NoteOff) {
+                    NoteOff off = (NoteOff) event;
                     int noteOffNum = off.getNote();
                     int channel = off.getChannel();
                     // The scan runs oldest first, so a NoteOff closes the earliest open NoteOn
                     // with the same note and channel. Repeated pitches therefore pair first in,
                     // first out.
                     for (int index = 0, size = noteOnList.size(); index < size; index++) {
-                        NoteOnEvent on = noteOnList.get(index);
+                        NoteOn on = noteOnList.get(index);
                         if (noteOffNum == on.getNote() && channel == on.getChannel()) {
                             //设置noteOff的开始位置和noteOn的结束位置
                             off.setStartTick(on.getTick());
@@ -66,10 +67,10 @@ public class MidiUtils {
                         }
                     }
 
-                } else if (event instanceof ControlEvent) {
+                } else if (event instanceof Controller) {
                     // Control events from all tracks are appended in track order. The caller's
                     // list is not cleared first.
-                    controls.add((ControlEvent) event);
+                    controls.add((Controller) event);
                 }
             }
 
@@ -297,12 +298,12 @@ public class MidiUtils {
      * @param event: note event
      * @param resolution: one quarter note duration
      */
-    public static void assignNoteType(HandNoteEvent event, int resolution) {
+    public static void assignNoteType(NoteEvent event, int resolution) {
         if(event == null)
             return;
 
         int tick = 0;
-        HandNoteEvent noteEvent = event;
+        NoteEvent noteEvent = event;
         // tick is only the fallback type for the last branch. It is 3 when the end tick is unset
         // (<= 0), otherwise 0.
         if (noteEvent.getEndTick() <= 0)
@@ -394,8 +395,8 @@ public class MidiUtils {
                 Iterator<MidiEvent> iterator = track.getEvents().iterator();
                 while (iterator.hasNext()) {
                     MidiEvent next = iterator.next();
-                    if (next instanceof HandNoteEvent) {
-                        ((HandNoteEvent) next).hand = (i == 1 ? Hand.RIGHT : Hand.LEFT).getValue();
+                    if (next instanceof NoteEvent) {
+                        ((NoteEvent) next).hand = (i == 1 ? Hand.RIGHT : Hand.LEFT).getValue();
                     }
                 }
             }
@@ -406,8 +407,8 @@ public class MidiUtils {
                 Iterator<MidiEvent> iterator = track.getEvents().iterator();
                 while (iterator.hasNext()) {
                     MidiEvent next = iterator.next();
-                    if (next instanceof HandNoteEvent) {
-                        ((HandNoteEvent) next).hand = (i == 1 ? Hand.VOICE : (i == 2 ? Hand.RIGHT : Hand.LEFT)).getValue();
+                    if (next instanceof NoteEvent) {
+                        ((NoteEvent) next).hand = (i == 1 ? Hand.VOICE : (i == 2 ? Hand.RIGHT : Hand.LEFT)).getValue();
                     }
                 }
             }
@@ -418,13 +419,20 @@ public class MidiUtils {
                 Iterator<MidiEvent> iterator = track.getEvents().iterator();
                 while (iterator.hasNext()) {
                     MidiEvent next = iterator.next();
-                    if (next instanceof HandNoteEvent) {
-                        ((HandNoteEvent) next).hand = Hand.RIGHT.getValue();
+                    if (next instanceof NoteEvent) {
+                        ((NoteEvent) next).hand = Hand.RIGHT.getValue();
                     }
                 }
             }
             return HandMode.Mode.NONE;
         }
+    }
+
+    /**
+     * Ticks to milliseconds at minutes-per-quarter-note inverseBpm (1/bpm), as scaleLongTicks.
+     */
+    public static long ticksToMillis(long tick, float inverseBpm, int resolution) {
+        return scaleLongTicks(tick, inverseBpm, resolution);
     }
 
     public static long scaleLongTicks(long duration, float microsToQuarter, int resolution) {

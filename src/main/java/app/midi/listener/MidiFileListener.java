@@ -1,18 +1,28 @@
 package app.midi.listener;
 
-import o000o0O.OooOO0_2;
-import o000o0O.OooOOO_2;
-import o000o0O.OooOo_2;
-import o000o0O.Oooo000_2;
+import com.cyrilio.midiengine.event.Controller;
+import com.cyrilio.midiengine.event.NoteEvent;
+import com.cyrilio.midiengine.event.PitchBend;
+import com.cyrilio.midiengine.event.ProgramChange;
 
 public interface MidiFileListener 
 {
-	void onTrackAdded(OooOo_2 track);
-	void onNoteAdded(OooOO0_2 note);
-	void onTempoChanged(OooOOO_2 tempo); 
+	void onTrackAdded(PitchBend track);
+	void onNoteAdded(Controller note);
+	void onTempoChanged(NoteEvent tempo); 
 	/**
-	 * Time signature changes arrive as the same OooOOO_2 type as tempo changes.
+	 * Time signature changes arrive as the same NoteEvent type as tempo changes.
 	 */
-	void onTimeSignatureChanged(OooOOO_2 timeSignature);
-	void onKeySignatureChanged(Oooo000_2 keySignature);
+	void onTimeSignatureChanged(NoteEvent timeSignature);
+	void onKeySignatureChanged(ProgramChange keySignature);
+
+	/** A note starts: the same callback as onTempoChanged. */
+	default void onNoteOn(NoteEvent note) {
+		onTempoChanged(note);
+	}
+
+	/** A note ends: the same callback as onTimeSignatureChanged. */
+	default void onNoteOff(NoteEvent note) {
+		onTimeSignatureChanged(note);
+	}
 }

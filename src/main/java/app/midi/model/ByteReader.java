@@ -2,7 +2,7 @@ package app.midi.model;
 
 import java.io.UnsupportedEncodingException;
 
-import app.midi.exception.TruncatedFileException;
+import com.cyrilio.midiengine.exception.TruncatedFileException;
 
 public class ByteReader
 {

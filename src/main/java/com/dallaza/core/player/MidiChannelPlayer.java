@@ -16,25 +16,25 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import functions.OooO00o_2;
-import functions.OooOo_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import o00O0ooo.o00O00O_2;
+import kotlin.Unit;
 
-import o00O.oo000o_2;
+import kotlin.collections.CollectionsKt;
 
-import event.ControlChange;
-import event.MidiEvent;
-import event.NoteOn;
-import event.PitchBend;
-import event.ProgramChange;
+import com.cyrilio.midiengine.event.Controller;
+import com.cyrilio.midiengine.event.MidiEvent;
+import com.cyrilio.midiengine.event.NoteOn;
+import com.cyrilio.midiengine.event.PitchBend;
+import com.cyrilio.midiengine.event.ProgramChange;
 
-import file.MidiFile;
-import file.MidiTrack;
+import com.cyrilio.midiengine.MidiFile;
+import com.cyrilio.midiengine.MidiTrack;
 
-import meta.TempoEvent;
+import com.cyrilio.midiengine.event.meta.TempoEvent;
 
-import app.midi.HandMode;
+import com.cyrilio.midiengine.HandMode;
 import app.midi.MidiUtils;
 
 import app.midi.bass.MidiPlayer;
@@ -103,7 +103,7 @@ public final class MidiChannelPlayer implements LifecycleObserver {
         }
     }
 
-    public final void prepare(MidiFile midiFile, OooOo_2<? super MidiPlayHandler, o00O00O_2> handlerInit) {
+    public final void prepare(MidiFile midiFile, Function1<? super MidiPlayHandler, Unit> handlerInit) {
         if (midiFile == null) {
             throw new IllegalStateException("Midi file can't be null");
         }
@@ -124,7 +124,7 @@ public final class MidiChannelPlayer implements LifecycleObserver {
         if (midiStream != null) {
             // Only these four event types reach the handler.
             midiStream.addListener(playerListener, NoteOn.class);
-            midiStream.addListener(playerListener, ControlChange.class);
+            midiStream.addListener(playerListener, Controller.class);
             midiStream.addListener(playerListener, ProgramChange.class);
             midiStream.addListener(playerListener, PitchBend.class);
         }
@@ -296,12 +296,12 @@ public final class MidiChannelPlayer implements LifecycleObserver {
     }
 
     public final void sendNoteOn(NoteOn noteOn) {
-        sendMidiEvent(noteOn.note, noteOn.getVelocity());
+        sendMidiEvent(noteOn.getNote(), noteOn.getVelocity());
     }
 
     public final void stopOutput() {
         if (state == PlaybackState.Destroyed) return;
-        output.reset();
+        output.resetChannels();
     }
 
     public final void loadEvents() {
@@ -320,7 +320,7 @@ public final class MidiChannelPlayer implements LifecycleObserver {
                             tempo = null;
                         }
                         if (tempo != null) {
-                            events.add(new TempoEvent(tempo.getTick(), tempo.getChannel(), tempo.getValue()));
+                            events.add(new TempoEvent(tempo.getTick(), tempo.getDelta(), tempo.getMpqn()));
                         }
                     }
                 }
@@ -364,10 +364,10 @@ public final class MidiChannelPlayer implements LifecycleObserver {
             if (tempoSize == 0) {
                 return (long) MidiUtils.scaleTicks(length, 0.008333333333333333, resolution);
             } else if (tempoSize == 1) {
-                return (long) MidiUtils.scaleTicks(length, 1.0 / (double) ((TempoEvent) oo000o_2.OooOoO0(tempos)).getBpm(), resolution);
+                return (long) MidiUtils.scaleTicks(length, 1.0 / (double) ((TempoEvent) CollectionsKt.first(tempos)).getBpm(), resolution);
             } else {
                 s = 1;
-                bpm = ((TempoEvent) oo000o_2.OooOoO0(tempos)).getBpm();
+                bpm = ((TempoEvent) CollectionsKt.first(tempos)).getBpm();
                 long lastTime = 0;
 
                 // Each tempo's tick delta is scaled by the BPM in effect before it, so the list is
@@ -378,7 +378,7 @@ public final class MidiChannelPlayer implements LifecycleObserver {
                     double temp = MidiUtils.scaleTicks(delta, 1.0 / (double) bpm, resolution);
                     lastTime += delta;
                     if (lastTime >= length) {
-                        return (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) ((TempoEvent) oo000o_2.OooOoO0(tempos)).getBpm(), resolution));
+                        return (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) ((TempoEvent) CollectionsKt.first(tempos)).getBpm(), resolution));
                     }
 
                     bpm = tempo.getBpm();
@@ -386,14 +386,14 @@ public final class MidiChannelPlayer implements LifecycleObserver {
                     firstTime += (long) temp;
                 }
 
-                firstTime = (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) ((TempoEvent) oo000o_2.OooOoO0(tempos)).getBpm(), resolution));
+                firstTime = (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) ((TempoEvent) CollectionsKt.first(tempos)).getBpm(), resolution));
             }
         }
 
         return firstTime;
     }
 
-    public final void bindSeekBar(AppCompatSeekBar seekBar, OooO00o_2<o00O00O_2> startTouch, OooOo_2<? super Long, o00O00O_2> stopTouch) {
+    public final void bindSeekBar(AppCompatSeekBar seekBar, Function0<Unit> startTouch, Function1<? super Long, Unit> stopTouch) {
         // Progress uses the same units as getPosition and seekTo, so the maximum is the computed
         // duration.
         seekBar.setMax((int) duration);
@@ -407,7 +407,7 @@ public final class MidiChannelPlayer implements LifecycleObserver {
                 // Pausing also cancels progress updates, so the thumb is not moved under the
                 // user's finger.
                 pause();
-                startTouch.OooO00o();
+                startTouch.invoke();
             }
 
             @Override

@@ -1,14 +1,14 @@
 package com.dallaza.core.player;
 
-import o00O0ooo.o00O00O_2;
+import kotlin.Unit;
 
-import midi.PlayerEvents;
+import com.cyrilio.midiengine.PlayerEvents;
 
-import event.MidiEvent;
+import com.cyrilio.midiengine.event.MidiEvent;
 
 import app.midi.playback.MidiPlayHandler;
 
-import functions.o00Oo0_2;
+import kotlin.jvm.functions.Function4;
 
 public final class PlayerListener implements PlayerEvents {
 
@@ -23,15 +23,15 @@ public final class PlayerListener implements PlayerEvents {
     @Override
     public void onPlayerStateChanged(boolean playing, int eventId) {
         // This callback is invoked without a null check, so it must be set by handlerInit.
-        handler.getOnMidiStart().onPlayerStateChanged(playing, eventId);
+        handler.getOnMidiStart().invoke(playing, eventId);
     }
 
     @Override
     public void onPositionDiscontinuity(int event, MidiEvent newMidiEvent, MidiEvent oldMidiEvent, final long position) {
-        o00Oo0_2<Integer, MidiEvent, MidiEvent, Long, o00O00O_2> onEventPlayed = handler.getOnEventPlayed();
+        Function4<Integer, MidiEvent, MidiEvent, Long, Unit> onEventPlayed = handler.getOnEventPlayed();
         // The played-event callback is optional and skipped when unset.
         if (onEventPlayed != null) {
-            onEventPlayed.OooOOO0(event, newMidiEvent, oldMidiEvent, position);
+            onEventPlayed.invoke(event, newMidiEvent, oldMidiEvent, position);
         }
     }
 
