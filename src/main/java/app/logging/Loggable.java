@@ -12,14 +12,35 @@ public interface Loggable {
     final class LoggableHelper {
         public static String simpleClassName(Loggable loggable) {
             String simpleName = loggable.getClass().getSimpleName();
-            o00OO.OooOo_2.OooO0o0(simpleName, "javaClass.simpleName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(simpleName, "javaClass.simpleName");
             return simpleName;
         }
 
         public static String defaultTag(Loggable loggable) {
             String tag = LoggerKt.getTag(loggable.getClass());
-            o00OO.OooOo_2.OooO0o0(tag, "getTag(javaClass)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tag, "getTag(javaClass)");
             return tag;
+        }
+
+        public static String getClassName(Loggable loggable) {
+            return simpleClassName(loggable);
+        }
+
+        public static String getLoggerTag(Loggable loggable) {
+            return defaultTag(loggable);
+        }
+    }
+
+    /**
+     * The same defaults under the name that Kotlin gives an interface's default methods.
+     */
+    final class DefaultImpls {
+        public static String getClassName(Loggable loggable) {
+            return LoggableHelper.simpleClassName(loggable);
+        }
+
+        public static String getLoggerTag(Loggable loggable) {
+            return LoggableHelper.defaultTag(loggable);
         }
     }
 }
