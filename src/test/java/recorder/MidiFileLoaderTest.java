@@ -74,20 +74,21 @@ public class MidiFileLoaderTest {
         assertEquals(100, on.getVelocity());
         assertEquals(0, on.timeMillis);
         assertEquals(8, off.getType());
-        // 120 ticks at resolution 120 and 100 bpm: 600 ms.
-        assertEquals(600, off.timeMillis);
+        // 120 ticks at resolution 120 and 100 bpm: 600 ms, less the float rounding of 1/100 min
+        // (599999 us a beat) that MidiUtils truncates.
+        assertEquals(599, off.timeMillis);
 
         MidiItem[] controls = loader.getNoteGroups().get(1);
         assertEquals(2, controls.length);
         Controller sustain = (Controller) controls[0];
         assertEquals(64, sustain.getControllerType());
         assertEquals(127, sustain.getValue());
-        assertEquals(300, sustain.timeMillis);
+        assertEquals(299, sustain.timeMillis);
         NoteEvent action = (NoteEvent) controls[1];
         assertEquals(6, action.getType());
         assertEquals(40, action.key);
         assertEquals(1, action.getVelocity());
-        assertEquals(500, action.timeMillis);
+        assertEquals(499, action.timeMillis);
     }
 
     @Test

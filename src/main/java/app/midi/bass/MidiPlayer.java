@@ -181,22 +181,22 @@ public final class MidiPlayer implements Loggable {
          if (useFloat) {
             if (!BASS.BASS_SetConfig(27, 80)) {
                message = BufferErrorRetryMessage.INSTANCE;
-               LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+               LoggerKt.logDebugLazy(this, false, message);
             }
          } else if (!BASS.BASS_SetConfig(27, 0)) {
             message = BufferErrorMessage.INSTANCE;
-            LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+            LoggerKt.logDebugLazy(this, false, message);
          }
       }
 
       if (!BASS.BASS_Init(-1, this.getSampleRate(this.context), 0)) {
          message = DeviceInitErrorMessage.INSTANCE;
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
       }
 
       if (!BASS.BASS_SetVolume(1.0F)) {
          message = SetVolumeErrorMessage.INSTANCE;
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
       }
 
       // The float stream is tried only when this config reads nonzero. A zero handle falls back to
@@ -204,16 +204,16 @@ public final class MidiPlayer implements Loggable {
       // call passes 0.
       if (BASS.BASS_GetConfig(54) != 0) {
          message = CreateFloatStreamMessage.INSTANCE;
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
          this.streamHandle = BASSMIDI.BASS_MIDI_StreamCreate(2, 256, 0);
          if (this.streamHandle == 0) {
             message = CreateFloatStreamFailedMessage.INSTANCE;
-            LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+            LoggerKt.logDebugLazy(this, false, message);
             this.streamHandle = BASSMIDI.BASS_MIDI_StreamCreate(2, 8388608, 0);
          }
       } else {
          message = CreateNormalStreamMessage.INSTANCE;
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
          this.streamHandle = BASSMIDI.BASS_MIDI_StreamCreate(2, 8388608, 0);
       }
 
@@ -223,13 +223,13 @@ public final class MidiPlayer implements Loggable {
       if (!BASS.BASS_SetConfig(66561, 1000)) {
          BASS.BASS_SetConfig(66561, 500);
          message = ConfigMidiVoicesFailedMessage.INSTANCE;
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
       }
 
       // The same 1000-then-500 fallback applies to the stream's own voice limit.
       if (!BASS.BASS_ChannelSetAttribute(this.streamHandle, 73731, 1000.0F)) {
          message = MidiVoicesFailedMessage.INSTANCE;
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
          BASS.BASS_ChannelSetAttribute(this.streamHandle, 73731, 500.0F);
       }
 
@@ -237,7 +237,7 @@ public final class MidiPlayer implements Loggable {
       float srcSetting = Build.VERSION.SDK_INT >= 25 ? 1.0F : 0.0F;
       if (!BASS.BASS_ChannelSetAttribute(this.streamHandle, 73734, srcSetting)) {
          message = SrcFailedMessage.INSTANCE;
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
       }
 
       BASSMIDI.BASS_MIDI_StreamEvent(this.streamHandle, 0, 61, 4);
@@ -256,7 +256,7 @@ public final class MidiPlayer implements Loggable {
             }
          }
          message = new SrcRateMessage();
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
       } else {
          final class SrcReadFailedMessage extends Lambda<Object> implements Function0<Object> {
             public SrcReadFailedMessage() {
@@ -269,7 +269,7 @@ public final class MidiPlayer implements Loggable {
             }
          }
          message = new SrcReadFailedMessage();
-         LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+         LoggerKt.logDebugLazy(this, false, message);
       }
 
    }
@@ -303,16 +303,16 @@ public final class MidiPlayer implements Loggable {
                   if (controller != 91) {
                      if (controller != 93) {
                         message = new UnknownTypeMessage(controller);
-                        LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+                        LoggerKt.logDebugLazy(this, false, message);
                      } else {
                         BASSMIDI.BASS_MIDI_StreamEvent(this.streamHandle, channel, 24, value);
                         message = new ChorusStateMessage(value);
-                        LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+                        LoggerKt.logDebugLazy(this, false, message);
                      }
                   } else {
                      BASSMIDI.BASS_MIDI_StreamEvent(this.streamHandle, channel, 23, value);
                      message = new ReverbStateMessage(value);
-                     LoggerKt.logDebugLazy$default(this, false, message, 1, null);
+                     LoggerKt.logDebugLazy(this, false, message);
                   }
 
                   return;
@@ -393,7 +393,7 @@ public final class MidiPlayer implements Loggable {
 
          this.fontHandle = ((Number) handleValue).intValue();
          if (this.fontHandle == 0) {
-            LoggerKt.logErrorLazy$default(this, false, LoadPatchFailedMessage.INSTANCE, 1, null);
+            LoggerKt.logErrorLazy(this, false, LoadPatchFailedMessage.INSTANCE);
             return false;
          } else {
             // Precondition: channel is 0 or 1. Other values throw ArrayIndexOutOfBoundsException.
