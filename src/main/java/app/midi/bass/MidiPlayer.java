@@ -88,6 +88,13 @@ public final class MidiPlayer implements Loggable {
    }
 
    /**
+    * Starts the device and the stream with the default (non-float) output.
+    */
+   public final void prepare() {
+      this.init(false);
+   }
+
+   /**
     * Always targets channel 0, unlike sendControlChange, which takes a channel.
     */
    public final void setReverb(int value) {

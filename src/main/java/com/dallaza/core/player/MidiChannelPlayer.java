@@ -251,6 +251,11 @@ public final class MidiChannelPlayer implements LifecycleObserver {
         output.sendControlChange(channel, controller, value);
     }
 
+    /** Sustain pedal (controller 64): 0 is up, 64 and above down. */
+    public final void setSustain(int level) {
+        sendControlChange(64, level);
+    }
+
     public final void setOutputValue(int value) {
         output.setReverb(value);
     }
