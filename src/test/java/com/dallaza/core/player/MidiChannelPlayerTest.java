@@ -55,6 +55,8 @@ public class MidiChannelPlayerTest {
         MidiPlayer output = new MidiPlayer(RuntimeEnvironment.getApplication());
         output.prepare();
         final MidiChannelPlayer player = new MidiChannelPlayer(0, output);
+        // The bundled piano, from the assets, as a preset plugin loads it.
+        player.load(0, 0, "soundbank/Grand-Piano.sf2", true);
 
         MidiTrack track = new MidiTrack(96);
         track.addEvent(new NoteOn(0, 0, 60, 100));
@@ -81,7 +83,8 @@ public class MidiChannelPlayerTest {
         player.setSustain(100);
 
         String text = log.toString("UTF-8");
-        int on = text.indexOf("BASS: note on ch=0 key=60 vel=100");
+        assertTrue(text, text.contains("BASS: font load Grand-Piano"));
+        int on = text.indexOf("BASS: note on ch=0 key=60 vel=100 font=Grand-Piano");
         int off = text.indexOf("BASS: note off ch=0 key=60");
         assertTrue(text, on >= 0 && off > on);
         assertTrue(text, text.contains("BASS: sustain ch=0 value=100"));
