@@ -6,7 +6,7 @@ import android.media.MediaRecorder;
 import java.io.File;
 import java.io.IOException;
 
-import dialog.Dialogs;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import kotlin.text.StringsKt;
 
@@ -39,7 +39,7 @@ public final class AudioRecorder {
         File oldFile = new File(this.filePath);
         File newFile = new File(oldFile.getParentFile(), newFileName + ".aac");
         if (newFile.exists()) {
-            Dialogs.alert(context, "该文件已存在, 是否覆盖?", null, new RenameDialog(oldFile, newFile), 2, null).show();
+            AndroidDialogsKt.alert(context, "该文件已存在, 是否覆盖?", null, new RenameDialog(oldFile, newFile)).show();
         } else {
             oldFile.renameTo(newFile);
         }

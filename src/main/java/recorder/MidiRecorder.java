@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
-import anko.AndroidDialogsKt;
+import org.jetbrains.anko.AndroidDialogsKt;
 
 import app.keyboard.Recording;
 
@@ -166,7 +166,7 @@ public final class MidiRecorder extends RecordingState implements PlaybackListen
             File newFile = new File(oldFile.getParentFile(), newFileName + ".mid");
             if (newFile.exists()) {
                 // An existing target is replaced only after the dialog is confirmed.
-                AndroidDialogsKt.alert$default(context, "该文件已存在, 是否覆盖?", null, new OverwriteDialog(oldFile, newFile), 2, null).show();
+                AndroidDialogsKt.alert(context, "该文件已存在, 是否覆盖?", null, new OverwriteDialog(oldFile, newFile)).show();
             } else {
                 oldFile.renameTo(newFile);
             }

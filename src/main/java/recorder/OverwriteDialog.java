@@ -6,7 +6,7 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import anko.AlertBuilder;
+import org.jetbrains.anko.AlertBuilder;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.io.File;
 
-import dialog.DialogBuilder;
+import org.jetbrains.anko.AlertBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class RenameDialog extends Lambda implements Function1 {
         this.$newFile = newFile;
     }
 
-    public final void buildDialog(DialogBuilder<? extends DialogInterface> alert) {
+    public final void buildDialog(AlertBuilder<? extends DialogInterface> alert) {
         alert.positiveButton("好的", new OkListener(this.$oldFile, this.$newFile));
         alert.negativeButton("取消", CancelListener.INSTANCE);
     }
@@ -32,7 +32,7 @@ public final class RenameDialog extends Lambda implements Function1 {
     @Override
     public Object invoke(Object p1) {
         // The argument must be a DialogBuilder, or the cast throws.
-        this.buildDialog((DialogBuilder) p1);
+        this.buildDialog((AlertBuilder) p1);
         return Unit.INSTANCE;
     }
 }
