@@ -162,6 +162,11 @@ public final class MidiChannelPlayer implements LifecycleObserver {
         startUpdates();
     }
 
+    /** Plays on from the current position. */
+    public final void play() {
+        play(-1);
+    }
+
     public final void stop() {
         if (state == PlaybackState.Stop) return;
         if (midiStream != null) {
