@@ -14,4 +14,8 @@ public interface MidiDeviceListener {
     void onDeviceAdded(MidiDeviceInfo midiDeviceInfo);
 
     void onDeviceRemoved(MidiDeviceInfo midiDeviceInfo);
+
+    /** A device was found but a port of it could not be opened; listeners that report it override this. */
+    default void onDeviceConnectionFailed(MidiDevice midiDevice) {
+    }
 }
