@@ -283,6 +283,7 @@ public class HandMode {
         }
         final int startNote = firstNote;
         thread = new Thread(() -> run(fromBeginning, startNote), "HandMode");
+        thread.setDaemon(true);
         thread.start();
     }
 
