@@ -17,9 +17,9 @@ import com.dallaza.core.chord.ChordPickerView;
 import com.dallaza.core.chord.PianoChordLayout;
 import com.mera.piano.R;
 
-import adapters.ScrollBindingAdapter;
+import app.common.CanScrollViewKt;
 import app.click.IndexedClickListener;
-import common.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
@@ -170,7 +170,7 @@ public class ChordFreePlayBindingImpl extends ChordFreePlayBinding implements In
         if ((dirtyFlags & 0x280L) != 0) {
 
             this.toolbarBinding.getRoot().setVisibility(toolbarVisibility);
-            ImageBindingAdapter.setImageDrawable(this.chordModeButton, chordModeButtonDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.chordModeButton, chordModeButtonDrawable);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
@@ -209,8 +209,8 @@ public class ChordFreePlayBindingImpl extends ChordFreePlayBinding implements In
         if ((dirtyFlags & 0x204L) != 0) {
 
             this.chordContainer.setVisibility(chordContainerVisibility);
-            ScrollBindingAdapter.setCanScroll(this.chordScrollView, scrollViewCanScroll);
-            ImageBindingAdapter.setImageDrawable(this.scrollToggleButton, scrollToggleButtonDrawable);
+            CanScrollViewKt.setScrollable(this.chordScrollView, scrollViewCanScroll);
+            ImageViewBindingAdapter.setImageDrawable(this.scrollToggleButton, scrollToggleButtonDrawable);
         }
         // Children run after the values above were pushed into them, so those values apply in this
         // same pass.

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.ViewBindingAdapters;
 import app.click.IndexedClickListener;
-import download.DownloadDialogFragment;
+import app.dialog.DownloadDialogFragment;
 import androidx.appcompat.content.res.AppCompatResources;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.mera.piano.R;
 
@@ -131,11 +131,11 @@ public class DownloadItemBinding extends DownloadProgressState
             this.progressController.setProgress(progressMathMaxBVProgress0);
         }
         if ((isDownloading1) != 0) {
-            TextBindingAdapter.setText(this.pauseButton, voiceBlendingRootAndroidStringPause_text);
+            TextViewBindingAdapter.setText(this.pauseButton, voiceBlendingRootAndroidStringPause_text);
         }
         // 0x14 means the file name changed or there was a full invalidation.
         if ((dirtyFlags & 0x14) != 0) {
-            TextBindingAdapter.setText(this.fileNameView, fileName);
+            TextViewBindingAdapter.setText(this.fileNameView, fileName);
         }
     }
 
@@ -151,7 +151,7 @@ public class DownloadItemBinding extends DownloadProgressState
 
         dialogJavaLangObjectNull = (dialog) != (null);
         if (dialogJavaLangObjectNull) {
-            dialog.onEnsureClick();
+            dialog.onConfirm();
         }
                 break;
             }
@@ -173,7 +173,7 @@ public class DownloadItemBinding extends DownloadProgressState
 
         dialogJavaLangObjectNull = (dialog) != (null);
         if (dialogJavaLangObjectNull) {
-            dialog.onPauseClick();
+            dialog.onToggleClick();
         }
                 break;
             }

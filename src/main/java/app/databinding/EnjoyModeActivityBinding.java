@@ -19,7 +19,7 @@ import com.dallaza.core.drop.DropView;
 import com.dallaza.staff.widget.StaffSheetView;
 import com.mera.piano.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.sheet.SheetState;
 
 /**
@@ -170,7 +170,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
             this.divider.setVisibility(recordingVisibility);
         }
         if ((dirtyFlags & 0x840L) != 0) {
-            TextBindingAdapter.bindText(this.hintText, subtitleValue);
+            TextViewBindingAdapter.setText(this.hintText, subtitleValue);
         }
         if ((dirtyFlags & 0x880L) != 0) {
             this.controlPanel.setItemClickHandler(sheetStateValue);

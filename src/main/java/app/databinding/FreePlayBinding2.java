@@ -95,7 +95,7 @@ public class FreePlayBinding2 extends FreePlayToolbarBinding  {
         }
         BaseInstrumentActivity.InstrumentState instrumentState = this.mInstrumentState;
         android.graphics.drawable.Drawable secondIconDrawable = this.mSecondIconDrawable;
-        FreePlayModeActivity freePlayActivity = this.mFreePlayActivity;
+        FreePlayModeActivity freePlayActivity = this.mActivity;
         android.graphics.drawable.Drawable iconDrawable = this.mIconDrawable;
         java.lang.Boolean toolbarVisible = this.mToolbarVisible;
         java.lang.Boolean toolbarCollapsed = this.mToolbarCollapsed;
@@ -154,7 +154,7 @@ public class FreePlayBinding2 extends FreePlayToolbarBinding  {
     @Override
     public void setActivity(FreePlayModeActivity Activity) {
         // The value is stored in mFreePlayActivity, which the 0x88 check forwards as activity.
-        this.mFreePlayActivity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -1,7 +1,7 @@
 package app.databinding;
 
 import androidx.appcompat.content.res.AppCompatResources;
-import imagebinding.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -105,13 +105,13 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Drawable secondIconDrawable = this.secondIconDrawable;
-        Boolean secondEnabled = this.secondEnabled;
-        BaseInstrumentActivity.InstrumentState instrumentState = this.instrumentState;
-        Drawable trailingIconDrawable = this.trailingIconDrawable;
-        Boolean firstEnabled = this.firstEnabled;
-        Boolean thirdEnabled = this.thirdEnabled;
-        Drawable iconDrawable = this.iconDrawable;
+        Drawable secondIconDrawable = this.mSecondIconDrawable;
+        Boolean secondEnabled = this.mSecondEnabled;
+        BaseInstrumentActivity.InstrumentState instrumentState = this.mInstrumentState;
+        Drawable trailingIconDrawable = this.mTrailingIconDrawable;
+        Boolean firstEnabled = this.mFirstEnabled;
+        Boolean thirdEnabled = this.mThirdEnabled;
+        Drawable iconDrawable = this.mIconDrawable;
         boolean isRecording = false;
 
         // 0x102 means secondEnabled (set through setFirstEnabled) or a full rebind.
@@ -271,10 +271,10 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
             DrawableBindingAdapter.bindDrawable(keyImage2, secondIconDrawable, null, null, null);
         }
         if (recordImageDirty != 0L) {
-            ImageBindingAdapter.setImage(recordImage, recordDrawable);
+            ImageViewBindingAdapter.setImageDrawable(recordImage, recordDrawable);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            ImageBindingAdapter.setImage(keyImage4, metronomeDrawable);
+            ImageViewBindingAdapter.setImageDrawable(keyImage4, metronomeDrawable);
         }
         // 0x180 means iconDrawable, which is set through setTrailingIconDrawable and shown on
         // keyImage5.
@@ -282,7 +282,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
             DrawableBindingAdapter.bindDrawable(keyImage5, iconDrawable, null, null, null);
         }
         if ((dirtyFlags & 0x110L) != 0L) {
-            ImageBindingAdapter.setImage(keyImage6, pedalDrawable);
+            ImageViewBindingAdapter.setImageDrawable(keyImage6, pedalDrawable);
         }
         if ((0x102L & dirtyFlags) != 0L) {
             keyImage8.setVisibility(keyImage8Visibility);
@@ -302,7 +302,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
     public final void onItemClick(int position, View view) {
         switch (position) {
             case 5: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity5C = freePlayModeActivity != null;
                 if (freePlayModeActivity5C) {
                     freePlayModeActivity.onIconClick(false);
@@ -311,7 +311,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 1: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity1C = freePlayModeActivity != null;
                 if (freePlayModeActivity1C) {
                     freePlayModeActivity.handleBackClick();
@@ -319,7 +319,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 6: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity6C = freePlayModeActivity != null;
                 if (freePlayModeActivity6C) {
                     freePlayModeActivity.onIconClick(true);
@@ -327,7 +327,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 2: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity2C = freePlayModeActivity != null;
                 if (freePlayModeActivity2C) {
                     freePlayModeActivity.onMetronomeClick();
@@ -335,7 +335,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 7: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity7C = freePlayModeActivity != null;
                 if (freePlayModeActivity7C) {
                     freePlayModeActivity.showKeyLabelDialog();
@@ -343,7 +343,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 3: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity3C = freePlayModeActivity != null;
                 if (freePlayModeActivity3C) {
                     freePlayModeActivity.onRecordClick();
@@ -351,7 +351,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 9: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity9C = freePlayModeActivity != null;
                 if (freePlayModeActivity9C) {
                     freePlayModeActivity.onPedalClick();
@@ -359,7 +359,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 4: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity4C = freePlayModeActivity != null;
                 if (freePlayModeActivity4C) {
                     freePlayModeActivity.onKeyImage7Click();
@@ -367,7 +367,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 break;
             }
             case 8: {
-                FreePlayModeActivity freePlayModeActivity = this.freePlayActivity;
+                FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity8C = freePlayModeActivity != null;
                 if (freePlayModeActivity8C) {
                     freePlayModeActivity.onDoubleRowClick();
@@ -403,7 +403,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
      */
     @Override
     public void setActivity(FreePlayModeActivity Activity) {
-        this.freePlayActivity = Activity;
+        this.mActivity = Activity;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -416,7 +416,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
      */
     @Override
     public void setIconDrawable(Drawable iconDrawable) {
-        this.secondIconDrawable = iconDrawable;
+        this.mSecondIconDrawable = iconDrawable;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -429,7 +429,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
      */
     @Override
     public void setFirstEnabled(Boolean firstEnabled) {
-        this.secondEnabled = firstEnabled;
+        this.mSecondEnabled = firstEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -442,7 +442,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
      */
     @Override
     public void setSecondEnabled(Boolean secondEnabled) {
-        this.thirdEnabled = secondEnabled;
+        this.mThirdEnabled = secondEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -455,7 +455,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
      */
     @Override
     public void setTrailingIconDrawable(Drawable trailingIconDrawable) {
-        this.iconDrawable = trailingIconDrawable;
+        this.mIconDrawable = trailingIconDrawable;
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
@@ -468,7 +468,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
      */
     @Override
     public void setThirdEnabled(Boolean thirdEnabled) {
-        this.firstEnabled = thirdEnabled;
+        this.mFirstEnabled = thirdEnabled;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -478,7 +478,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
 
     @Override
     public void setInstrumentState(BaseInstrumentActivity.InstrumentState InstrumentState) {
-        this.instrumentState = InstrumentState;
+        this.mInstrumentState = InstrumentState;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -491,7 +491,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
      */
     @Override
     public void setSecondIconDrawable(Drawable secondIconDrawable) {
-        this.trailingIconDrawable = secondIconDrawable;
+        this.mTrailingIconDrawable = secondIconDrawable;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }

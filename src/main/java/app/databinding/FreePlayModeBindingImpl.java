@@ -287,10 +287,10 @@ public class FreePlayModeBindingImpl extends FreePlayModeBinding  {
             this.singleMode.getRoot().setVisibility(singleModeVisibility);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            this.chordMode.setDrawable(drawable);
-            this.doubleMode.setDrawable(drawable);
-            this.relativeMode.setDrawable(drawable);
-            this.singleMode.setDrawable(drawable);
+            this.chordMode.setIconDrawable(drawable);
+            this.doubleMode.setNormalIcon(drawable);
+            this.relativeMode.setIconDrawable(drawable);
+            this.singleMode.setIconDrawable(drawable);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
             this.chordMode.setActivity(activity);
@@ -300,36 +300,36 @@ public class FreePlayModeBindingImpl extends FreePlayModeBinding  {
         }
         // autoPlay and loopPlay go only to chordMode; the other includes never receive them.
         if ((dirtyFlags & 0x2800L) != 0) {
-            this.chordMode.setAutoPlay(autoPlay);
+            this.chordMode.setChordModeEnabled(autoPlay);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            this.chordMode.setLoopPlay(loopPlay);
+            this.chordMode.setScrollExpanded(loopPlay);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            this.chordMode.setFullScreen(fullScreen);
-            this.doubleMode.setFullScreen(fullScreen);
-            this.relativeMode.setFullScreen(fullScreen);
-            this.singleMode.setFullScreen(fullScreen);
+            this.chordMode.setComplexModeEnabled(fullScreen);
+            this.doubleMode.setVisible(fullScreen);
+            this.relativeMode.setRowVisible(fullScreen);
+            this.singleMode.setToolbarVisible(fullScreen);
         }
         // 0x3000 is the metronome bit 0x1000 plus invalidate-all.
         if ((dirtyFlags & 0x3000L) != 0) {
-            this.chordMode.setMetronome(metronome);
-            this.doubleMode.setMetronome(metronome);
-            this.relativeMode.setMetronome(metronome);
-            this.singleMode.setMetronome(metronome);
+            this.chordMode.setExpanded(metronome);
+            this.doubleMode.setEnabled(metronome);
+            this.relativeMode.setRowCollapsed(metronome);
+            this.singleMode.setToolbarCollapsed(metronome);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            this.chordMode.setRecordState(recordState);
-            this.doubleMode.setRecordState(recordState);
+            this.chordMode.setInstrumentState(recordState);
+            this.doubleMode.setMode(recordState);
             this.recordHint.setVisibility(recordHintVisibility);
-            this.relativeMode.setRecordState(recordState);
-            this.singleMode.setRecordState(recordState);
+            this.relativeMode.setInstrumentState(recordState);
+            this.singleMode.setInstrumentState(recordState);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            this.chordMode.setHighlight(highlight);
-            this.doubleMode.setHighlight(highlight);
-            this.relativeMode.setHighlight(highlight);
-            this.singleMode.setHighlight(highlight);
+            this.chordMode.setSecondIconDrawable(highlight);
+            this.doubleMode.setActiveIcon(highlight);
+            this.relativeMode.setSecondIconDrawable(highlight);
+            this.singleMode.setSecondIconDrawable(highlight);
         }
         // Run the includes' pending bindings after all values are pushed, so they apply this
         // pass's values now.

@@ -16,8 +16,8 @@ import com.cyrilio.piano.ui.songs.GuideDialogFragment;
 import com.mera.piano.R;
 
 import app.click.IndexedClickListener;
-import bindings.TextBinding;
-import bindings.TintBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.Converters;
 import androidx.appcompat.content.res.AppCompatResources;
 import selectors.SelectorDrawables;
 
@@ -175,7 +175,7 @@ public class GuideOptionsBinding
     }
     if ((flags & 6L) != 0L)
     {
-      TextBinding.setText(this.modeTitle, titleText);
+      TextViewBindingAdapter.setText(this.modeTitle, titleText);
       this.staffCheckIcon.setVisibility(visibility);
       this.dropBallCheckIcon.setVisibility(dropBallVisibility);
       this.optionLabel.setTextColor(labelColor);
@@ -189,8 +189,8 @@ public class GuideOptionsBinding
       // but not their button tint.
       if (ViewDataBinding.getBuildSdkInt() >= 21)
       {
-        this.secondRadio.setButtonTintList(TintBinding.toColorStateList(secondRadioColor));
-        this.firstRadio.setButtonTintList(TintBinding.toColorStateList(firstRadioColor));
+        this.secondRadio.setButtonTintList(Converters.convertColorToColorStateList(secondRadioColor));
+        this.firstRadio.setButtonTintList(Converters.convertColorToColorStateList(firstRadioColor));
       }
     }
   }

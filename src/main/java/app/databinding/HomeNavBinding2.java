@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageLoader;
 
 /**
@@ -76,7 +76,7 @@ public class HomeNavBinding2 extends HomeNavBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.load(this.imageView, homeNavGetImageAppComPianoEntityHomeNavGetImage, null, null, null);
-            TextBindingAdapter.setText(this.messageView, androidDataBindingIsNullHomeNavGetMsg);
+            TextViewBindingAdapter.setText(this.messageView, androidDataBindingIsNullHomeNavGetMsg);
         }
     }
 

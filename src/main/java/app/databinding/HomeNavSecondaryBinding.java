@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import images.ImageLoader;
 
 /**
@@ -25,9 +25,9 @@ public class HomeNavSecondaryBinding extends HomeNavBinding {
                 , (android.widget.LinearLayout) bindings[0]
         );
         // Drops the lookup tags now that the views sit in their final fields.
-        this.imageView.setTag(null);
-        this.messageView.setTag(null);
-        this.containerLayout.setTag(null);
+        this.navIcon.setTag(null);
+        this.navTitle.setTag(null);
+        this.navContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,8 +74,8 @@ public class HomeNavSecondaryBinding extends HomeNavBinding {
                     navGetImageAppComPianoEntityHomeNavGetImage = (nav != null) ? (nav.getImage()) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageLoader.load(this.imageView, navGetImageAppComPianoEntityHomeNavGetImage, null, null, null);
-            TextBindingAdapter.setText(this.messageView, androidDataBindingIsNullNavGetMsg);
+            ImageLoader.load(this.navIcon, navGetImageAppComPianoEntityHomeNavGetImage, null, null, null);
+            TextViewBindingAdapter.setText(this.navTitle, androidDataBindingIsNullNavGetMsg);
         }
     }
 

@@ -63,10 +63,10 @@ public class InstrumentPluginsActivityBinding extends PluginsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.recyclerview.widget.RecyclerView.OooOOO0_2 itemDecoration = mItemDecoration;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         ItemClickListener pluginAdapter = mPluginAdapter;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        androidx.recyclerview.widget.RecyclerView.o000oOoO_2 itemAnimator = mItemAnimator;
+        androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = mItemAnimator;
         // 0x33 covers a change to the decoration, adapter or animator, or a full invalidation.
         // 0x28 covers a change to the layout manager, or a full invalidation. The activity bit
         // 0x04 is in neither mask.
@@ -127,7 +127,7 @@ public class InstrumentPluginsActivityBinding extends PluginsBinding
     }
 
     @Override
-    public void setItemAnimator(androidx.recyclerview.widget.RecyclerView.o000oOoO_2 ItemAnimator) {
+    public void setItemAnimator(androidx.recyclerview.widget.RecyclerView.ItemAnimator ItemAnimator) {
         this.mItemAnimator = ItemAnimator;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public class InstrumentPluginsActivityBinding extends PluginsBinding
     }
 
     @Override
-    public void setItemDecoration(androidx.recyclerview.widget.RecyclerView.OooOOO0_2 ItemDecoration) {
+    public void setItemDecoration(androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
         this.mItemDecoration = ItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

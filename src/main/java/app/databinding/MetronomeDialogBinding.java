@@ -20,9 +20,9 @@ import app.dialog.PianoSettingsDialog;
 
 import bindings.StateDrawableAdapter;
 
-import adapters.CheckedBindingAdapter;
-import adapters.ProgressBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the metronome dialog. Seven variables drive fifteen views through bits in mDirtyFlags.
@@ -105,19 +105,19 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         this.mCallback49 = new IndexedClickListener(this, 2);
         // Sets only the full-rebind bit, so the first OooO pass also sets up the static views
         // guarded by 0x80.
-        OooOo0();
+        invalidateAll();
     }
 
     @Override
-    public void OooOo0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        OooOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OooOOoo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,8 +132,8 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        OooO0O0(63);
-        super.OooOoOO();
+        notifyPropertyChanged(63);
+        super.requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        OooO0O0(22);
-        super.OooOoOO();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
     @Override
     public void setWhiteKeyCount(Integer WhiteKeyCount) {
@@ -151,8 +151,8 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        OooO0O0(29);
-        super.OooOoOO();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
     @Override
     public void setMetronomeMode(Integer MetronomeMode) {
@@ -160,8 +160,8 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        OooO0O0(33);
-        super.OooOoOO();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
     @Override
     public void setBpm(Integer Bpm) {
@@ -169,8 +169,8 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        OooO0O0(32);
-        super.OooOoOO();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
     @Override
     public void setFlagB(Boolean FlagB) {
@@ -178,8 +178,8 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        OooO0O0(37);
-        super.OooOoOO();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
     @Override
     public void setEnjoyMode(PianoSettingsDialog EnjoyMode) {
@@ -187,12 +187,12 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        OooO0O0(62);
-        super.OooOoOO();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
-    public void OooO() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -265,19 +265,19 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
             this.whiteKeyDecrease.setOnClickListener(mCallback49);
             StateDrawableAdapter.setStateDrawables(this.whiteKeyDecrease, AppCompatResources.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease), null, null, null, null, AppCompatResources.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease_pressed), null);
             this.whiteKeySeekBar.setMax(44);
-            TextBindingAdapter.setText(this.maxBpmText, "250ms");
-            TextBindingAdapter.setText(this.whiteKeyMaxText, "52");
+            TextViewBindingAdapter.setText(this.maxBpmText, "250ms");
+            TextViewBindingAdapter.setText(this.whiteKeyMaxText, "52");
             this.modeText.setOnClickListener(mCallback52);
-            TextBindingAdapter.setText(this.minBpmText, "50ms");
-            TextBindingAdapter.setText(this.whiteKeyMinText, "8");
+            TextViewBindingAdapter.setText(this.minBpmText, "50ms");
+            TextViewBindingAdapter.setText(this.whiteKeyMinText, "8");
             this.bpmIncrease.setOnClickListener(mCallback50);
             StateDrawableAdapter.setStateDrawables(this.bpmIncrease, AppCompatResources.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus), null, null, null, null, AppCompatResources.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus_pressed), null);
             this.whiteKeyIncrease.setOnClickListener(mCallback48);
             StateDrawableAdapter.setStateDrawables(this.whiteKeyIncrease, AppCompatResources.getDrawable(whiteKeyIncrease.getContext(), R.drawable.btn_plus), null, null, null, null, AppCompatResources.getDrawable(whiteKeyIncrease.getContext(), R.drawable.btn_plus_pressed), null);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            ProgressBindingAdapter.setProgress(this.bpmSeekBar, bpmProgress);
-            TextBindingAdapter.setText(this.bpmText, bpmLabel);
+            SeekBarBindingAdapter.setProgress(this.bpmSeekBar, bpmProgress);
+            TextViewBindingAdapter.setText(this.bpmText, bpmLabel);
         }
         if ((dirtyFlags & 0x81L) != 0L) {
             // flagA alone shows or hides the whole bpm and mode section. The white-key views and
@@ -292,22 +292,22 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
             this.bpmIncrease.setVisibility(flagAViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
-            TextBindingAdapter.setText(this.whiteKeyCountText, whiteKeyCountLabel);
-            ProgressBindingAdapter.setProgress(this.whiteKeySeekBar, whiteKeyProgress);
+            TextViewBindingAdapter.setText(this.whiteKeyCountText, whiteKeyCountLabel);
+            SeekBarBindingAdapter.setProgress(this.whiteKeySeekBar, whiteKeyProgress);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.flagCSwitch, flagAFlagC);
+            CompoundButtonBindingAdapter.setChecked(this.flagCSwitch, flagAFlagC);
         }
         if ((dirtyFlags & 0xa0L) != 0L) {
-            TextBindingAdapter.setText(this.modeText, modeLabel);
+            TextViewBindingAdapter.setText(this.modeText, modeLabel);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
-            CheckedBindingAdapter.setChecked(this.flagBSwitch, flagBViewModelA);
+            CompoundButtonBindingAdapter.setChecked(this.flagBSwitch, flagBViewModelA);
         }
     }
     // callback impls
     @Override
-    public final void onIndexedClick(int callbackIndex, View view) {
+    public final void onItemClick(int callbackIndex, View view) {
         // A click does nothing while enjoyMode is null. Cases 3 and 4 are listed out of order, but
         // each still maps to its own action.
         switch(callbackIndex) {

@@ -73,7 +73,7 @@ public class MidiDeviceItemBinding extends MidiDeviceItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyrilio.piano.entity.ExternalMidiDevice device = mDevice;
+        com.cyrilio.piano.entity.ExternalMidiDevice device = device;
         java.lang.String deviceSubtitle = null;
         java.lang.String deviceTitle = null;
         java.lang.String deviceStatus = null;
@@ -110,15 +110,15 @@ public class MidiDeviceItemBinding extends MidiDeviceItemBinding2  {
                     deviceTitle = (deviceProductResourcesAndProductContentAndAdvContentAndserialNumber) + (")");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, deviceTitle);
-            adapters.TextBindingAdapter.setText(this.subtitleView, deviceSubtitle);
-            adapters.TextBindingAdapter.setText(this.statusView, deviceStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, deviceTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, deviceSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, deviceStatus);
         }
     }
 
     @Override
     public void setDevice(com.cyrilio.piano.entity.ExternalMidiDevice Device) {
-        this.mDevice = Device;
+        this.device = Device;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

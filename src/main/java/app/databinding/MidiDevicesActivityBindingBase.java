@@ -22,8 +22,8 @@ public abstract class MidiDevicesActivityBindingBase extends ViewDataBinding {
     public final TextView titleText;
     // property
     public LoadState deviceDecoration;
-    public RecyclerView.OooOOO0_2 deviceAdapter;
-    public RecyclerView.o000oOoO_2 deviceLayoutManager;
+    public RecyclerView.Adapter deviceAdapter;
+    public RecyclerView.LayoutManager deviceLayoutManager;
     public MidiDevicesActivity activity;
 
     public MidiDevicesActivityBindingBase(Object bindingComponent, View root, int localFieldCount, CenterDrawableTextView emptyView, RecyclerView deviceList, TextView titleText) {
@@ -38,9 +38,9 @@ public abstract class MidiDevicesActivityBindingBase extends ViewDataBinding {
      * deviceLayoutManager's type, setAdapter takes deviceAdapter's, and setDecoration takes
      * deviceDecoration's LoadState.
      */
-    public abstract void setLayoutManager(RecyclerView.o000oOoO_2 layoutManager);
+    public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
-    public abstract void setAdapter(RecyclerView.OooOOO0_2 adapter);
+    public abstract void setAdapter(RecyclerView.Adapter adapter);
 
     public abstract void setActivity(MidiDevicesActivity activity);
 

@@ -102,7 +102,7 @@ public class MidiDevicesBinding extends MidiDevicesActivityBindingBase implement
         super.requestRebind();
     }
     @Override
-    public void setAdapter(RecyclerView.OooOOO0_2 Adapter) {
+    public void setAdapter(RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -111,7 +111,7 @@ public class MidiDevicesBinding extends MidiDevicesActivityBindingBase implement
         super.requestRebind();
     }
     @Override
-    public void setDecoration(RecyclerView.o000oOoO_2 Decoration) {
+    public void setDecoration(RecyclerView.ItemDecoration Decoration) {
         this.mDecoration = Decoration;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -139,8 +139,8 @@ public class MidiDevicesBinding extends MidiDevicesActivityBindingBase implement
             mDirtyFlags = 0;
         }
         LoadState loadState = this.mLoadState;
-        RecyclerView.o000oOoO_2 decoration = this.mDecoration;
-        RecyclerView.OooOOO0_2 adapter = this.mAdapter;
+        RecyclerView.ItemDecoration decoration = this.mDecoration;
+        RecyclerView.Adapter adapter = this.mAdapter;
         if ((dirtyFlags & 0x10L) != 0) {
             this.helperButton.setOnClickListener(mCallback2);
             this.backButton.setOnClickListener(mCallback1);

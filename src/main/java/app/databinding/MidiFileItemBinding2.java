@@ -108,7 +108,7 @@ public class MidiFileItemBinding2 extends MidiFileItemBinding  {
                 multiplierRating = 2 * midiFileDataStar;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.ImageBindingAdapter.setImageDrawable(this.coverView, coverViewAndroidDrawableMidiFileDataFavouriteCoverViewAndroidDrawableMidiFileDataFavouriteJavaLangObjectNull);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.coverView, coverViewAndroidDrawableMidiFileDataFavouriteCoverViewAndroidDrawableMidiFileDataFavouriteJavaLangObjectNull);
             // A null image URL is still passed to the loader. The default placeholder is given for
             // both drawable arguments.
             images.ImageLoader.loadImage(this.iconView, midiFileDataImage, AppCompatResources.getDrawable(iconView.getContext(), R.drawable.default_placeholder), AppCompatResources.getDrawable(iconView.getContext(), R.drawable.default_placeholder), null);

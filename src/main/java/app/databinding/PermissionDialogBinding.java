@@ -90,7 +90,7 @@ public class PermissionDialogBinding extends SongListBinding implements IndexedC
             mDirtyFlags = 0;
         }
         String title = this.title;
-        RecyclerView.OooOOO0_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         // 0xa is title or invalidate-all and 0xc is adapter or invalidate-all. The item bit
         // triggers no view work, since item is read only when a click arrives.
         long dirtyFlagsLocal = dirtyFlags & 0xaL;
@@ -103,7 +103,7 @@ public class PermissionDialogBinding extends SongListBinding implements IndexedC
             this.subtitleView.setOnClickListener(this.secondClickListener);
         }
         if (dirtyFlagsLocal != 0) {
-            adapters.TextBindingAdapter.setText(this.timeView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, title);
         }
         if (dirtyFlagsAdapter != 0) {
             DownloadManager.bindRecyclerView(this.recyclerView, adapter, null, null, null);
@@ -180,7 +180,7 @@ public class PermissionDialogBinding extends SongListBinding implements IndexedC
     }
 
     @Override
-    public void setAdapter(@Nullable RecyclerView.OooOOO0_2 adapter) {
+    public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a PermissionItem's title and description. Bit 0x1 marks the item as changed and bit 0x2 is
@@ -81,8 +81,8 @@ public class PermissionItemBinding extends PermissionItemBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.descriptionView, permissionItemGetPermissionDescription);
-            TextBindingAdapter.setText(this.titleView, permissionItemGetPermissionTitle);
+            TextViewBindingAdapter.setText(this.descriptionView, permissionItemGetPermissionDescription);
+            TextViewBindingAdapter.setText(this.titleView, permissionItemGetPermissionTitle);
         }
     }
 

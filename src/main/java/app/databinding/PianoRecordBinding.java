@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mera.piano.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a recording's file name with an extension chosen by isMid. Bit 0x1 marks pianoRecord as
@@ -103,7 +103,7 @@ public class PianoRecordBinding extends PianoRecordBaseBinding {
                 pianoRecordGetFileNamePianoRecordIsMidMid = pianoRecordFileName + ((pianoRecordMid) ? (".mid") : (".aac"));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.fileNameView, pianoRecordGetFileNamePianoRecordIsMidMid);
+            TextViewBindingAdapter.setText(this.fileNameView, pianoRecordGetFileNamePianoRecordIsMidMid);
         }
     }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a staff's name and a page-count label. Bit 0x1 marks pianoStaff as changed and 0x2 is
@@ -88,8 +88,8 @@ public class PianoStaffBinding extends PianoStaffBaseBinding {
                 pageCountText = "\u5171(" + staffFileSize + ")\u9875";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, pageCountText);
-            TextBindingAdapter.setText(this.nameView, pianoStaffGetStaffName);
+            TextViewBindingAdapter.setText(this.mboundView2, pageCountText);
+            TextViewBindingAdapter.setText(this.nameView, pianoStaffGetStaffName);
         }
     }
 

@@ -99,7 +99,7 @@ public class PluginItemBinding extends PluginItemBaseBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.vipBadge.setVisibility(vipBadgeAndroidVisibleVipBadgeAndroidVisibleVipBadgeAndroidInvisible);
-            adapters.TextBindingAdapter.setText(this.nameView, pluginDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, pluginDataTitle);
         }
     }
 

@@ -18,15 +18,15 @@ public abstract class PluginsBinding extends ViewDataBinding {
   /**
    * These variables start null until their setters run; types are used as named on RecyclerView.
    */
-  public RecyclerView.OooOOO0_2 mItemDecoration;
+  public RecyclerView.ItemDecoration mItemDecoration;
 
   public ItemClickListener mPluginAdapter;
 
   public InstrumentPluginsActivity mActivity;
 
-  public RecyclerView.o0OoOo0_2 mLayoutManager;
+  public RecyclerView.LayoutManager mLayoutManager;
 
-  public RecyclerView.o000oOoO_2 mItemAnimator;
+  public RecyclerView.ItemAnimator mItemAnimator;
 
   public final RecyclerView pluginList;
 
@@ -39,13 +39,13 @@ public abstract class PluginsBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setItemDecoration(RecyclerView.OooOOO0_2 itemDecoration);
+  public abstract void setItemDecoration(RecyclerView.ItemDecoration itemDecoration);
 
   public abstract void setPluginAdapter(ItemClickListener pluginAdapter);
 
   public abstract void setActivity(InstrumentPluginsActivity activity);
 
-  public abstract void setLayoutManager(RecyclerView.o0OoOo0_2 layoutManager);
+  public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
-  public abstract void setItemAnimator(RecyclerView.o000oOoO_2 itemAnimator);
+  public abstract void setItemAnimator(RecyclerView.ItemAnimator itemAnimator);
 }

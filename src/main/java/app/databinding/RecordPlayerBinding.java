@@ -16,8 +16,8 @@ import com.cyrilio.piano.entity.PianoRecord;
 import com.mera.piano.R;
 
 import app.click.IndexedClickListener;
-import bindings.ImageBinding;
-import bindings.TextBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import ui.recordfiles.RecordPlayerDialog;
 
@@ -27,7 +27,7 @@ import ui.recordfiles.RecordPlayerDialog;
  */
 public class RecordPlayerBinding
   extends BaseRecordPlayerBinding
-  implements IndexedClickListener.Listener
+  implements IndexedClickListener.IndexClickCallback
 {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -105,7 +105,7 @@ public class RecordPlayerBinding
       drawable = AppCompatResources.getDrawable(context, iconRes);
     }
     if ((0xcL & flags) != 0L) {
-      ImageBinding.setImageDrawable(this.playStateIcon, drawable);
+      ImageViewBindingAdapter.setImageDrawable(this.playStateIcon, drawable);
     }
     // The listener is attached once, on a full rebind. It forwards to whatever listener is set
     // when the click happens.
@@ -113,12 +113,12 @@ public class RecordPlayerBinding
       this.actionButton.setOnClickListener(this.clickCallback);
     }
     if ((flags & 9L) != 0L) {
-      TextBinding.setText(this.fileNameText, fileName);
+      TextViewBindingAdapter.setText(this.fileNameText, fileName);
     }
   }
   
   @Override
-  public final void onIndexedClick(int sourceId, View view)
+  public final void onItemClick(int sourceId, View view)
   {
     RecordPlayerDialog currentListener = this.listener;
     boolean listenerPresent;

@@ -19,17 +19,17 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public ItemClickListener itemDecoration;
 
-    public RecyclerView.OooOOO0_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
 
-    public RecyclerView.o000oOoO_2 adapter;
+    public RecyclerView.Adapter adapter;
 
     public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setLayoutManager(@Nullable RecyclerView.OooOOO0_2 layoutManager);
+    public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);
 
-    public abstract void setAdapter(@Nullable RecyclerView.o000oOoO_2 adapter);
+    public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
     public abstract void setItemDecoration(@Nullable ItemClickListener itemDecoration);
 

@@ -13,15 +13,15 @@ import app.listener.ItemClickListener;
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
     // variables
-    public RecyclerView.OooOOO0_2 layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public ItemClickListener adapterItems;
-    public RecyclerView.o000oOoO_2 itemDecoration;
+    public RecyclerView.ItemDecoration itemDecoration;
 
 
     public RecyclerBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
-    public abstract void setLayoutManager(RecyclerView.OooOOO0_2 LayoutManager);
+    public abstract void setLayoutManager(RecyclerView.LayoutManager LayoutManager);
     public abstract void setAdapterItems(ItemClickListener AdapterItems);
-    public abstract void setItemDecoration(RecyclerView.o000oOoO_2 ItemDecoration);
+    public abstract void setItemDecoration(RecyclerView.ItemDecoration ItemDecoration);
 }

@@ -29,19 +29,19 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
         setRootTag(root);
         // 0x4 is the full-rebind bit, so the list is set up once even while both variables are
         // null.
-        OooOo0();
+        invalidateAll();
     }
 
     @Override
-    public void OooOo0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        OooOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OooOOoo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,30 +56,30 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        OooO0O0(41);
-        super.OooOoOO();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
     @Override
-    public void setLayoutManager(RecyclerView.OooOOO0_2 LayoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager LayoutManager) {
         // The setter is named setLayoutManager but stores into listLayoutManager, the field
         // declared by the base class.
         this.listLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        OooO0O0(69);
-        super.OooOoOO();
+        notifyPropertyChanged(69);
+        super.requestRebind();
     }
 
     @Override
-    public void OooO() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         ItemClickListener listItems = this.listItems;
-        RecyclerView.OooOOO0_2 layoutManager = this.listLayoutManager;
+        RecyclerView.LayoutManager layoutManager = this.listLayoutManager;
         // 0x7 covers both variable bits and full rebind, so any change re-runs the full setup. The
         // last two arguments are always null here.
         if ((dirtyFlags & 0x7L) != 0) {

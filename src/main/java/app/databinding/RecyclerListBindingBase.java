@@ -16,7 +16,7 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
     public final RecyclerView listView;
     // variables
     public ItemClickListener listItems;
-    public RecyclerView.OooOOO0_2 listLayoutManager;
+    public RecyclerView.LayoutManager listLayoutManager;
 
 
     public RecyclerListBindingBase(Object bindingComponent, View root, int localFieldCount, RecyclerView listView) {
@@ -24,5 +24,5 @@ public abstract class RecyclerListBindingBase extends ViewDataBinding {
         this.listView = listView;
     }
     public abstract void setListItems(ItemClickListener ListItems);
-    public abstract void setLayoutManager(RecyclerView.OooOOO0_2 LayoutManager);
+    public abstract void setLayoutManager(RecyclerView.LayoutManager LayoutManager);
 }

@@ -38,19 +38,19 @@ public class RecyclerPanelBinding extends RecyclerBindingBase {
         setRootTag(root);
         // 0x8 is the full-rebind bit, so the first OooO pass sets up the list even while all three
         // variables are still null.
-        OooOo0();
+        invalidateAll();
     }
 
     @Override
-    public void OooOo0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        OooOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean OooOOoo() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class RecyclerPanelBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public void setLayoutManager(RecyclerView.OooOOO0_2 LayoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager LayoutManager) {
         this.layoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        OooO0O0(46);
-        super.OooOoOO();
+        notifyPropertyChanged(46);
+        super.requestRebind();
     }
     @Override
     public void setAdapterItems(ItemClickListener AdapterItems) {
@@ -74,29 +74,29 @@ public class RecyclerPanelBinding extends RecyclerBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        OooO0O0(39);
-        super.OooOoOO();
+        notifyPropertyChanged(39);
+        super.requestRebind();
     }
     @Override
-    public void setItemDecoration(RecyclerView.o000oOoO_2 ItemDecoration) {
+    public void setItemDecoration(RecyclerView.ItemDecoration ItemDecoration) {
         this.itemDecoration = ItemDecoration;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        OooO0O0(8);
-        super.OooOoOO();
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
-    public void OooO() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecyclerView.OooOOO0_2 layoutManager = this.layoutManager;
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
         ItemClickListener adapterItems = this.adapterItems;
-        RecyclerView.o000oOoO_2 itemDecoration = this.itemDecoration;
+        RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
         // 0xf covers the three variable bits plus full rebind. A change to any one variable
         // re-runs the whole setup with the current values of the other two. The fourth argument is
         // always null here.

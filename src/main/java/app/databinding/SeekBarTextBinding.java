@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SeekBarTextBinding extends ViewDataBinding {
     // views
-    public final TextView oldestItemTitle;
+    public final TextView labelView;
     public final TextView oldestItemAddress;
-    public final AppCompatSeekBar maxPlaybackSpeed;
+    public final AppCompatSeekBar valueBar;
     // variables
     public String titleText;
 
 
     public SeekBarTextBinding(Object bindingComponent, View root, int localFieldCount, TextView oldestItemTitle, TextView oldestItemAddress, AppCompatSeekBar maxPlaybackSpeed) {
         super(bindingComponent, root, localFieldCount);
-        this.oldestItemTitle = oldestItemTitle;
+        this.labelView = oldestItemTitle;
         this.oldestItemAddress = oldestItemAddress;
-        this.maxPlaybackSpeed = maxPlaybackSpeed;
+        this.valueBar = maxPlaybackSpeed;
     }
     public abstract void setTitleText(String TitleText);
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import android.view.View;
@@ -72,10 +72,10 @@ public class SongCollectBinding extends ImageTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = this.selected;
         android.graphics.drawable.Drawable selectedIconDrawable = null;
         int selectedIconRes = 0;
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;
 
         // 0x5 is selected or invalidate-all. A title-only change (0x2) therefore skips reloading
@@ -103,19 +103,19 @@ public class SongCollectBinding extends ImageTextBinding {
                 selectedIconDrawable = AppCompatResources.getDrawable(this.icon.getContext(), selectedIconRes);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.setImage(this.icon, selectedIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.icon, selectedIconDrawable);
         }
         // 0x6 is title or invalidate-all. After a selected-only change (0x1), the text is left
         // alone.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, title);
+            TextViewBindingAdapter.setText(this.mboundView1, title);
         }
     }
 
     @Override
     public void setTitle(java.lang.String title) {
         // Only the title bit is set, so the next pass updates the text but not the icon.
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class SongCollectBinding extends ImageTextBinding {
     @Override
     public void setSelected(java.lang.Boolean selected) {
         // Only the selected bit is set, so the icon is reloaded and the title text stays as it is.
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

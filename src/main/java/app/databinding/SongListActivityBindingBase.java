@@ -24,13 +24,13 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
     public final RecyclerView songList;
     public final TextView emptyText;
     // property
-    public RecyclerView.o000oOoO_2 songLayoutHelper;
-    public RecyclerView.OooOOO0_2 songAdapterBase;
+    public RecyclerView.ItemDecoration songLayoutHelper;
+    public RecyclerView.Adapter songAdapterBase;
     public ItemClickListener songDecorationA;
-    public RecyclerView.OooOOO0_2 songAdapterHelper;
+    public RecyclerView.Adapter songAdapterHelper;
     public ItemClickListener songDecorationB;
-    public RecyclerView.o0OoOo0_2 songLayoutManager;
-    public RecyclerView.o0OoOo0_2 songAdapter;
+    public RecyclerView.LayoutManager songLayoutManager;
+    public RecyclerView.Adapter songAdapter;
     public SongListActivity activity;
 
     /**
@@ -52,15 +52,15 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
      * fills. There are two OooOOO0_2 fields, two ItemClickListener fields and two o0OoOo0_2
      * fields.
      */
-    public abstract void setLayoutManager(RecyclerView.o0OoOo0_2 layoutManager);
+    public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
-    public abstract void setItemAdapter(RecyclerView.OooOOO0_2 itemAdapter);
+    public abstract void setItemAdapter(RecyclerView.Adapter itemAdapter);
 
     public abstract void setItemFilter(ItemClickListener itemFilter);
 
-    public abstract void setItemLayoutManager(RecyclerView.o0OoOo0_2 itemLayoutManager);
+    public abstract void setItemLayoutManager(RecyclerView.LayoutManager itemLayoutManager);
 
-    public abstract void setAdapter(RecyclerView.OooOOO0_2 adapter);
+    public abstract void setAdapter(RecyclerView.Adapter adapter);
 
     public abstract void setFilter(ItemClickListener filter);
 
@@ -69,6 +69,6 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
     /**
      * setDecoration takes o000oOoO_2. The only field of that type is songLayoutHelper.
      */
-    public abstract void setDecoration(RecyclerView.o000oOoO_2 decoration);
+    public abstract void setDecoration(RecyclerView.ItemDecoration decoration);
 
 }

@@ -18,14 +18,14 @@ public abstract class SongListBinding
 {
   public String title;
   public PermissionDialog item;
-  public RecyclerView.OooOOO0_2 adapter;
-  public final ImageView icon;
-  public final TextView primaryText;
-  public final TextView secondaryText;
-  public final TextView tertiaryText;
-  public final TextView labelText;
+  public RecyclerView.Adapter adapter;
+  public final ImageView iconView;
+  public final TextView titleView;
+  public final TextView timeView;
+  public final TextView subtitleView;
+  public final TextView artistView;
   public final RecyclerView recyclerView;
-  public final TextView footerText;
+  public final TextView emptyView;
   
   /**
    * A subclass must pass the views in exactly this parameter order. They are stored as given.
@@ -33,18 +33,18 @@ public abstract class SongListBinding
   public SongListBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView labelText, RecyclerView recyclerView, TextView footerText)
   {
     super(bindingComponent, root, localFieldCount);
-    this.icon = icon;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
-    this.tertiaryText = tertiaryText;
-    this.labelText = labelText;
+    this.iconView = icon;
+    this.titleView = primaryText;
+    this.timeView = secondaryText;
+    this.subtitleView = tertiaryText;
+    this.artistView = labelText;
     this.recyclerView = recyclerView;
-    this.footerText = footerText;
+    this.emptyView = footerText;
   }
   
   public abstract void setItem(PermissionDialog item);
   
-  public abstract void setAdapter(RecyclerView.OooOOO0_2 adapter);
+  public abstract void setAdapter(RecyclerView.Adapter adapter);
   
   public abstract void setTitle(String title);
 }

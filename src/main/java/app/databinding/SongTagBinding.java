@@ -103,11 +103,11 @@ public class SongTagBinding extends SongsTagBaseBinding  {
                     labelTextColor = ViewDataBinding.getColorFromResource(label, androidBooleanValueCollected ? android.R.color.white : android.R.color.black);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.DrawableBindingAdapter.setBackground(this.label, label_collectedDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.label, label_collectedDrawable);
             this.label.setTextColor(labelTextColor);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.label, songsTagLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, songsTagLabel);
         }
     }
 

@@ -113,7 +113,7 @@ public class SongsBinding extends SongListActivityBindingBase implements Indexed
         super.requestRebind();
     }
     @Override
-    public void setAdapter(RecyclerView.OooOOO0_2 Adapter) {
+    public void setAdapter(RecyclerView.Adapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public class SongsBinding extends SongListActivityBindingBase implements Indexed
         super.requestRebind();
     }
     @Override
-    public void setDecoration(RecyclerView.o000oOoO_2 Decoration) {
+    public void setDecoration(RecyclerView.ItemDecoration Decoration) {
         this.mDecoration = Decoration;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -149,7 +149,7 @@ public class SongsBinding extends SongListActivityBindingBase implements Indexed
         super.requestRebind();
     }
     @Override
-    public void setItemAdapter(RecyclerView.OooOOO0_2 ItemAdapter) {
+    public void setItemAdapter(RecyclerView.Adapter ItemAdapter) {
         this.mItemAdapter = ItemAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -179,11 +179,11 @@ public class SongsBinding extends SongListActivityBindingBase implements Indexed
         }
         ItemClickListener itemFilter = this.mItemFilter;
         RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
-        RecyclerView.OooOOO0_2 adapter = this.mAdapter;
-        RecyclerView.o000oOoO_2 decoration = this.mDecoration;
+        RecyclerView.Adapter adapter = this.mAdapter;
+        RecyclerView.ItemDecoration decoration = this.mDecoration;
         ItemClickListener filter = this.mFilter;
         RecyclerView.LayoutManager itemLayoutManager = this.mItemLayoutManager;
-        RecyclerView.OooOOO0_2 itemAdapter = this.mItemAdapter;
+        RecyclerView.Adapter itemAdapter = this.mItemAdapter;
         if ((dirtyFlags & 0x100L) != 0) {
             this.backButton.setOnClickListener(mCallback1);
             this.searchButton.setOnClickListener(mCallback2);

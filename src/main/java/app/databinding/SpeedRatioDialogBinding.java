@@ -70,7 +70,7 @@ public class SpeedRatioDialogBinding extends SeekBarTextBinding {
         long dirtyFlagsLocal = dirtyFlags & 0x3L;
 
         if (dirtyFlagsLocal != 0) {
-            adapters.TextBindingAdapter.setText(this.labelView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, titleText);
         }
     }
 

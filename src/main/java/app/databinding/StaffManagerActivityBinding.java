@@ -85,10 +85,10 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.recyclerview.widget.RecyclerView.OooOOO0_2 adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         LoadState decoration = mDecoration;
         ItemClickListener helper = mHelper;
-        androidx.recyclerview.widget.RecyclerView.o000oOoO_2 layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         ItemLongClickListener presenter = mPresenter;
         // 0x75 = 0x40 | 0x20 | 0x10 | 0x04 | 0x01, so this is set when the presenter, helper,
         // adapter or layout manager changes, or on a full invalidation. The activity bit 0x08 is
@@ -143,7 +143,7 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
     }
 
     @Override
-    public void setAdapter(androidx.recyclerview.widget.RecyclerView.OooOOO0_2 Adapter) {
+    public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
         // The adapter owns bit 0x04. The number passed to notifyPropertyChanged identifies this
         // property.
         mAdapter = Adapter;
@@ -175,7 +175,7 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
     }
 
     @Override
-    public void setLayoutManager(androidx.recyclerview.widget.RecyclerView.o000oOoO_2 LayoutManager) {
+    public void setLayoutManager(androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
         mLayoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

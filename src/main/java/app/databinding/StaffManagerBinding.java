@@ -21,11 +21,11 @@ import app.state.LoadState;
  * and are fixed once this constructor has run.
  */
 public abstract class StaffManagerBinding extends ViewDataBinding {
-    public RecyclerView.OooOOO0_2 mStaffAdapter;
+    public RecyclerView.Adapter mStaffAdapter;
     public StaffManagerActivity mActivity;
     public ItemClickListener mItemClickListener;
     public ItemLongClickListener mEditor;
-    public RecyclerView.o000oOoO_2 mDecoration;
+    public RecyclerView.ItemDecoration mDecoration;
     public LoadState mLoadState;
     public final SquareImageView backButton;
     public final SquareImageView addButton;
@@ -40,10 +40,10 @@ public abstract class StaffManagerBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setStaffAdapter(RecyclerView.OooOOO0_2 Adapter);
+    public abstract void setStaffAdapter(RecyclerView.Adapter Adapter);
     public abstract void setLoadState(LoadState LoadState);
     public abstract void setItemClickListener(ItemClickListener ItemClickListener);
-    public abstract void setDecoration(RecyclerView.o000oOoO_2 Decoration);
+    public abstract void setDecoration(RecyclerView.ItemDecoration Decoration);
     public abstract void setEditor(ItemLongClickListener Editor);
     public abstract void setActivity(StaffManagerActivity Activity);
 }

@@ -17,7 +17,7 @@ import com.mera.piano.R;
 
 import app.click.IndexedClickListener;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the web detail screen: the back click and the title text. The web view, progress bar and
@@ -111,7 +111,7 @@ public class WebDetailBinding extends AbstractWebDetailBinding implements Indexe
         }
         // 0x5 = 0x4 | title 0x1.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.bindText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // Listener Stub Implementations
