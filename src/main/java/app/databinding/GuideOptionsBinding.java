@@ -27,7 +27,7 @@ import selectors.SelectorDrawables;
  */
 public class GuideOptionsBinding
   extends SongFilterBinding
-  implements IndexedClickListener.Listener
+  implements IndexedClickListener.IndexClickCallback
 {
   public static final SparseIntArray sViewsWithIds = null;
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class GuideOptionsBinding
     // The order of these casts must match the superclass constructor's parameters. A slot passed
     // in the wrong place fails the cast at inflation.
     super(bindingComponent, root, 0, (FrameLayout)bindings[4], (SwitchCompat)bindings[9], (FrameLayout)bindings[2], (RadioButton)bindings[8], (RadioButton)bindings[7]);
-    this.dropBallOption.setTag(null);
+    this.firstFrame.setTag(null);
     this.rootLayout = (LinearLayout)bindings[0];
     this.rootLayout.setTag(null);
     this.modeTitle = ((TextView)bindings[1]);
@@ -68,8 +68,8 @@ public class GuideOptionsBinding
     this.dropBallCheckIcon.setTag(null);
     this.optionLabel = ((TextView)bindings[6]);
     this.optionLabel.setTag(null);
-    this.guideSwitch.setTag(null);
-    this.staffOption.setTag(null);
+    this.switchView.setTag(null);
+    this.secondFrame.setTag(null);
     this.secondRadio.setTag(null);
     this.firstRadio.setTag(null);
     setRootTag(root);
@@ -94,7 +94,7 @@ public class GuideOptionsBinding
       this.dirtyFlags = 0L;
     }
     String titleText = null;
-    Boolean dropBallValue = this.dropBallMode;
+    Boolean dropBallValue = this.guideFlag;
     int visibility = 0;
     // A mask of 6 means the drop ball mode changed or a full rebind is due. A handler change alone
     // recomputes nothing, because the handler is read only at click time.
@@ -126,7 +126,7 @@ public class GuideOptionsBinding
         flags = modeBits | lastBit;
       }
       titleText = this.modeTitle.getResources().getString(dropBall ? R.string.guide_drop_ball : R.string.guide_staff);
-      SwitchCompat switchView = this.guideSwitch;
+      SwitchCompat switchView = this.switchView;
       switchColor = dropBall ? ViewDataBinding.getColorFromResource(switchView, R.color.guide_disable)
           : ViewDataBinding.getColorFromResource(switchView, android.R.color.white);
       // 8 is GONE and 0 is VISIBLE. In drop ball mode the staff check icon hides and, through the
@@ -167,11 +167,11 @@ public class GuideOptionsBinding
     // a full rebind.
     if ((4L & flags) != 0L)
     {
-      this.dropBallOption.setOnClickListener(this.dropBallClickCallback);
+      this.firstFrame.setOnClickListener(this.dropBallClickCallback);
       this.confirmButton.setOnClickListener(this.confirmClickCallback);
       TextView button = this.confirmButton;
       SelectorDrawables.setBackground(button, AppCompatResources.getDrawable(button.getContext(), R.drawable.guide_button_def), null, null, null, null, AppCompatResources.getDrawable(this.confirmButton.getContext(), R.drawable.guide_button_on), null);
-      this.staffOption.setOnClickListener(this.staffClickCallback);
+      this.secondFrame.setOnClickListener(this.staffClickCallback);
     }
     if ((flags & 6L) != 0L)
     {
@@ -179,8 +179,8 @@ public class GuideOptionsBinding
       this.staffCheckIcon.setVisibility(visibility);
       this.dropBallCheckIcon.setVisibility(dropBallVisibility);
       this.optionLabel.setTextColor(labelColor);
-      this.guideSwitch.setEnabled(optionsEnabled);
-      this.guideSwitch.setTextColor(switchColor);
+      this.switchView.setEnabled(optionsEnabled);
+      this.switchView.setTextColor(switchColor);
       this.secondRadio.setEnabled(optionsEnabled);
       this.secondRadio.setTextColor(secondRadioColor);
       this.firstRadio.setEnabled(optionsEnabled);
@@ -196,7 +196,7 @@ public class GuideOptionsBinding
   }
   
   @Override
-  public final void onIndexedClick(int sourceId, View view)
+  public final void onItemClick(int sourceId, View view)
   {
     boolean handlerPresent = false;
     if (sourceId != 1) {
@@ -204,34 +204,34 @@ public class GuideOptionsBinding
       {
         if (sourceId == 3)
         {
-          GuideDialogFragment confirmHandler = this.handler;
+          GuideDialogFragment confirmHandler = this.guideDialog;
           if (confirmHandler != null) {
             handlerPresent = true;
           }
           if (handlerPresent) {
-            confirmHandler.onConfirmClick();
+            confirmHandler.startEnjoyMode();
           }
         }
       }
       else
       {
-        GuideDialogFragment dropBallHandler = this.handler;
+        GuideDialogFragment dropBallHandler = this.guideDialog;
         if (dropBallHandler != null) {
           handlerPresent = true;
         }
         if (handlerPresent) {
-          dropBallHandler.onDropBallModeClick();
+          dropBallHandler.setSwitchOn();
         }
       }
     }
     else
     {
-      GuideDialogFragment staffHandler = this.handler;
+      GuideDialogFragment staffHandler = this.guideDialog;
       if (staffHandler != null) {
         handlerPresent = true;
       }
       if (handlerPresent) {
-        staffHandler.onStaffModeClick();
+        staffHandler.setSwitchOff();
       }
     }
   }
@@ -260,11 +260,11 @@ public class GuideOptionsBinding
   }
   
   @Override
-  public void setHandler(GuideDialogFragment handler)
+  public void setGuideDialog(GuideDialogFragment handler)
   {
     // The field is assigned before the bit is set, so a pass triggered by the rebind sees the new
     // handler.
-    this.handler = handler;
+    this.guideDialog = handler;
     synchronized (this)
     {
       this.dirtyFlags |= 1L;
@@ -274,11 +274,11 @@ public class GuideOptionsBinding
   }
   
   @Override
-  public void setDropBallMode(Boolean dropBallMode)
+  public void setGuideFlag(Boolean dropBallMode)
   {
     // The value is stored before bit 2 is set and the rebind is requested, so the next pass reads
     // it.
-    this.dropBallMode = dropBallMode;
+    this.guideFlag = dropBallMode;
     synchronized (this)
     {
       this.dirtyFlags |= 2L;

@@ -21,10 +21,10 @@ public abstract class MidiDevicesActivityBindingBase extends ViewDataBinding {
     public final RecyclerView deviceList;
     public final TextView titleText;
     // property
-    public LoadState deviceDecoration;
-    public RecyclerView.Adapter deviceAdapter;
-    public RecyclerView.LayoutManager deviceLayoutManager;
-    public MidiDevicesActivity activity;
+    public LoadState mLoadState;
+    public RecyclerView.Adapter mAdapter;
+    public RecyclerView.ItemDecoration mDecoration;
+    public MidiDevicesActivity mActivity;
 
     public MidiDevicesActivityBindingBase(Object bindingComponent, View root, int localFieldCount, CenterDrawableTextView emptyView, RecyclerView deviceList, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
@@ -38,7 +38,7 @@ public abstract class MidiDevicesActivityBindingBase extends ViewDataBinding {
      * deviceLayoutManager's type, setAdapter takes deviceAdapter's, and setDecoration takes
      * deviceDecoration's LoadState.
      */
-    public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
+    public abstract void setItemDecoration(RecyclerView.ItemDecoration itemDecoration);
 
     public abstract void setAdapter(RecyclerView.Adapter adapter);
 

@@ -54,7 +54,7 @@ public class MidiDevicesBinding extends MidiDevicesActivityBindingBase implement
             , (RecyclerView) bindingComponents[2]
             , (TextView) bindingComponents[5]
             );
-        helperButton.setTag(null);
+        emptyView.setTag(null);
         deviceList.setTag(null);
         this.rootView = (ConstraintLayout) bindingComponents[0];
         this.rootView.setTag(null);
@@ -111,7 +111,7 @@ public class MidiDevicesBinding extends MidiDevicesActivityBindingBase implement
         super.requestRebind();
     }
     @Override
-    public void setDecoration(RecyclerView.ItemDecoration Decoration) {
+    public void setItemDecoration(RecyclerView.ItemDecoration Decoration) {
         this.mDecoration = Decoration;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class MidiDevicesBinding extends MidiDevicesActivityBindingBase implement
         super.requestRebind();
     }
     @Override
-    public void setLoadState(LoadState LoadState) {
+    public void setDecoration(LoadState LoadState) {
         this.mLoadState = LoadState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -142,7 +142,7 @@ public class MidiDevicesBinding extends MidiDevicesActivityBindingBase implement
         RecyclerView.ItemDecoration decoration = this.mDecoration;
         RecyclerView.Adapter adapter = this.mAdapter;
         if ((dirtyFlags & 0x10L) != 0) {
-            this.helperButton.setOnClickListener(mCallback2);
+            this.emptyView.setOnClickListener(mCallback2);
             this.backButton.setOnClickListener(mCallback1);
         }
         // 0x1a = 0x10 | adapter 0x8 | decoration 0x2. A change to either one rebinds both.

@@ -17,21 +17,21 @@ import com.cyrilio.piano.widget.SquareImageView;
 public abstract class SongListActivityBindingBase extends ViewDataBinding {
 
     // fields
-    public final SquareImageView searchClear;
-    public final View searchDivider;
-    public final SquareImageView searchIcon;
-    public final EditText searchInput;
-    public final RecyclerView songList;
+    public final SquareImageView backButton;
+    public final View messView;
+    public final SquareImageView searchButton;
+    public final EditText searchView;
+    public final RecyclerView itemList;
     public final TextView emptyText;
     // property
-    public RecyclerView.ItemDecoration songLayoutHelper;
-    public RecyclerView.Adapter songAdapterBase;
-    public ItemClickListener songDecorationA;
-    public RecyclerView.Adapter songAdapterHelper;
-    public ItemClickListener songDecorationB;
-    public RecyclerView.LayoutManager songLayoutManager;
-    public RecyclerView.Adapter songAdapter;
-    public SongListActivity activity;
+    public RecyclerView.ItemDecoration mDecoration;
+    public RecyclerView.Adapter mAdapter;
+    public ItemClickListener mFilter;
+    public RecyclerView.Adapter mItemAdapter;
+    public ItemClickListener mItemFilter;
+    public RecyclerView.LayoutManager mLayoutManager;
+    public RecyclerView.LayoutManager mItemLayoutManager;
+    public SongListActivity mActivity;
 
     /**
      * Arguments are bound by position. Swapping the two SquareImageView arguments, searchClear and
@@ -39,11 +39,11 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
      */
     public SongListActivityBindingBase(Object bindingComponent, View root, int localFieldCount, SquareImageView searchClear, View searchDivider, SquareImageView searchIcon, EditText searchInput, RecyclerView songList, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
-        this.searchClear = searchClear;
-        this.searchDivider = searchDivider;
-        this.searchIcon = searchIcon;
-        this.searchInput = searchInput;
-        this.songList = songList;
+        this.backButton = searchClear;
+        this.messView = searchDivider;
+        this.searchButton = searchIcon;
+        this.searchView = searchInput;
+        this.itemList = songList;
         this.emptyText = emptyText;
     }
 

@@ -88,7 +88,7 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         LoadState decoration = mDecoration;
         ItemClickListener helper = mHelper;
-        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration layoutManager = mItemDecoration;
         ItemLongClickListener presenter = mPresenter;
         // 0x75 = 0x40 | 0x20 | 0x10 | 0x04 | 0x01, so this is set when the presenter, helper,
         // adapter or layout manager changes, or on a full invalidation. The activity bit 0x08 is
@@ -155,7 +155,7 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
     }
 
     @Override
-    public void setDecoration(LoadState Decoration) {
+    public void setLoadState(LoadState Decoration) {
         mDecoration = Decoration;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -165,7 +165,7 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
     }
 
     @Override
-    public void setHelper(ItemClickListener Helper) {
+    public void setOnItemClick(ItemClickListener Helper) {
         mHelper = Helper;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -175,8 +175,8 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
     }
 
     @Override
-    public void setLayoutManager(androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
-        mLayoutManager = LayoutManager;
+    public void setItemDecoration(androidx.recyclerview.widget.RecyclerView.ItemDecoration LayoutManager) {
+        mItemDecoration = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -185,7 +185,7 @@ public class StaffManagerActivityBinding extends StaffManagerBinding
     }
 
     @Override
-    public void setPresenter(ItemLongClickListener Presenter) {
+    public void setOnItemLongClick(ItemLongClickListener Presenter) {
         mPresenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x20L;

@@ -21,29 +21,29 @@ import app.state.LoadState;
  * and are fixed once this constructor has run.
  */
 public abstract class StaffManagerBinding extends ViewDataBinding {
-    public RecyclerView.Adapter mStaffAdapter;
+    public RecyclerView.Adapter mAdapter;
     public StaffManagerActivity mActivity;
-    public ItemClickListener mItemClickListener;
-    public ItemLongClickListener mEditor;
-    public RecyclerView.ItemDecoration mDecoration;
-    public LoadState mLoadState;
-    public final SquareImageView backButton;
-    public final SquareImageView addButton;
+    public ItemClickListener mHelper;
+    public ItemLongClickListener mPresenter;
+    public RecyclerView.ItemDecoration mItemDecoration;
+    public LoadState mDecoration;
+    public final SquareImageView printStaff;
+    public final SquareImageView shareStaff;
     public final TextView emptyText;
     public final FrameLayout container;
 
     public StaffManagerBinding(Object bindingComponent, View root, int localFieldCount, SquareImageView backButton, SquareImageView addButton, TextView emptyText, FrameLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
-        this.addButton = addButton;
+        this.printStaff = backButton;
+        this.shareStaff = addButton;
         this.emptyText = emptyText;
         this.container = container;
     }
 
-    public abstract void setStaffAdapter(RecyclerView.Adapter Adapter);
+    public abstract void setAdapter(RecyclerView.Adapter Adapter);
     public abstract void setLoadState(LoadState LoadState);
-    public abstract void setItemClickListener(ItemClickListener ItemClickListener);
-    public abstract void setDecoration(RecyclerView.ItemDecoration Decoration);
-    public abstract void setEditor(ItemLongClickListener Editor);
+    public abstract void setOnItemClick(ItemClickListener ItemClickListener);
+    public abstract void setItemDecoration(RecyclerView.ItemDecoration Decoration);
+    public abstract void setOnItemLongClick(ItemLongClickListener Editor);
     public abstract void setActivity(StaffManagerActivity Activity);
 }
