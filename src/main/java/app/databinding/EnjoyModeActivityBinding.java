@@ -20,7 +20,7 @@ import com.dallaza.staff.widget.StaffSheetView;
 import com.mera.piano.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.sheet.SheetState;
+import sheet.SheetState;
 
 /**
  * Binds the enjoy-mode screen together with two included layouts. Field bits: activity 0x4,
@@ -83,15 +83,15 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EnjoyModeActivity activity = this.activity;
-        Boolean metronomeOn = this.metronomeOn;
-        Boolean recording = this.recording;
-        String titleValue = title;
-        String subtitleValue = subtitle;
-        SheetState sheetStateValue = sheetState;
-        Drawable backgroundValue = background;
-        BaseInstrumentActivity.InstrumentState instrumentMode = this.instrumentMode;
-        Boolean hintVisible = this.hintVisible;
+        EnjoyModeActivity activity = this.mActivity;
+        Boolean metronomeOn = this.mMetronomeOn;
+        Boolean recording = this.mRecording;
+        String titleValue = mTitle;
+        String subtitleValue = mSubtitle;
+        SheetState sheetStateValue = mSheetState;
+        Drawable backgroundValue = mBackground;
+        BaseInstrumentActivity.InstrumentState instrumentMode = this.mInstrumentMode;
+        Boolean hintVisible = this.mHintVisible;
         // Every mask contains 0x800, so a full invalidation recomputes every branch. For example,
         // 0x808 is metronomeOn's 0x8 plus 0x800.
         long metronomeOnDirty = dirtyFlags & 0x808L;
@@ -162,7 +162,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
             this.titleView.setTextColor(titleViewTextColor);
             this.dropView.setVisibility(dropViewVisibility);
             this.hintText.setTextColor(hintTextTextColor);
-            this.controlPanel.setFlagB(metronomeOn);
+            this.controlPanel.setSecondaryFlag(metronomeOn);
             this.staffSheet.setVisibility(staffSheetVisibility);
         }
         if ((dirtyFlags & 0x810L) != 0) {
@@ -182,10 +182,10 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
             this.controlPanel.setDrawableIcon(backgroundValue);
         }
         if (hintVisibleDirty != 0) {
-            this.controlPanel.setFlagA(hintVisible);
+            this.controlPanel.setPrimaryFlag(hintVisible);
         }
         if ((dirtyFlags & 0xa00L) != 0) {
-            this.controlPanel.setInstrumentActivity(instrumentMode);
+            this.controlPanel.setInstrumentHandler(instrumentMode);
             this.recordHint.setVisibility(recordHintVisibility);
         }
         if ((dirtyFlags & 0x820L) != 0) {
@@ -238,7 +238,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setHintVisible(Boolean hintVisible) {
-        this.metronomeOn = hintVisible;
+        this.mMetronomeOn = hintVisible;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -248,7 +248,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setActivity(EnjoyModeActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -258,7 +258,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setSheetState(SheetState sheetState) {
-        this.sheetState = sheetState;
+        this.mSheetState = sheetState;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -268,7 +268,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setBackground(Drawable background) {
-        this.background = background;
+        this.mBackground = background;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -278,7 +278,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setRecording(Boolean recording) {
-        this.hintVisible = recording;
+        this.mHintVisible = recording;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -288,7 +288,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setMetronomeOn(Boolean metronomeOn) {
-        this.recording = metronomeOn;
+        this.mRecording = metronomeOn;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -298,7 +298,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setInstrumentMode(BaseInstrumentActivity.InstrumentState instrumentMode) {
-        this.instrumentMode = instrumentMode;
+        this.mInstrumentMode = instrumentMode;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -308,7 +308,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -318,7 +318,7 @@ public class EnjoyModeActivityBinding extends EnjoyModeBinding {
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -32,7 +32,7 @@ public abstract class EnjoyModeBinding2 extends ViewDataBinding {
     public String labelText;
     public Drawable drawableIcon;
     public Boolean primaryFlag;
-    public BaseInstrumentActivity.EventHandler instrumentHandler;
+    public BaseInstrumentActivity.InstrumentState instrumentHandler;
     public Boolean secondaryFlag;
 
 
@@ -57,6 +57,6 @@ public abstract class EnjoyModeBinding2 extends ViewDataBinding {
     public abstract void setLabelText(String LabelText);
     public abstract void setDrawableIcon(Drawable DrawableIcon);
     public abstract void setPrimaryFlag(Boolean PrimaryFlag);
-    public abstract void setInstrumentHandler(BaseInstrumentActivity.EventHandler InstrumentHandler);
+    public abstract void setInstrumentHandler(BaseInstrumentActivity.InstrumentState InstrumentHandler);
     public abstract void setSecondaryFlag(Boolean SecondaryFlag);
 }
