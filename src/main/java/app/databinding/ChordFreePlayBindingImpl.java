@@ -230,7 +230,7 @@ public class ChordFreePlayBindingImpl extends ChordFreePlayBinding implements In
                 // read activity != null
                 boolean activityNotNull = (activity) != (null);
                 if(activityNotNull) {
-                    activity.onSecondaryAction();
+                    activity.onChordPlayClick();
                 }
                 break;
             }
@@ -240,7 +240,7 @@ public class ChordFreePlayBindingImpl extends ChordFreePlayBinding implements In
                 // read activity != null
                 boolean activityNotNull = (activity) != (null);
                 if(activityNotNull) {
-                    activity.onPrimaryAction();
+                    activity.onChordEditClick();
                 }
                 break;
             }

@@ -305,7 +305,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity5C = freePlayModeActivity != null;
                 if (freePlayModeActivity5C) {
-                    freePlayModeActivity.onIconClick(false);
+                    freePlayModeActivity.onPluginClick(false);
                 }
 
                 break;
@@ -322,7 +322,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity6C = freePlayModeActivity != null;
                 if (freePlayModeActivity6C) {
-                    freePlayModeActivity.onIconClick(true);
+                    freePlayModeActivity.onPluginClick(true);
                 }
                 break;
             }
@@ -354,7 +354,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity9C = freePlayModeActivity != null;
                 if (freePlayModeActivity9C) {
-                    freePlayModeActivity.onPedalClick();
+                    freePlayModeActivity.onSustainClick();
                 }
                 break;
             }
@@ -362,7 +362,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity4C = freePlayModeActivity != null;
                 if (freePlayModeActivity4C) {
-                    freePlayModeActivity.onKeyImage7Click();
+                    freePlayModeActivity.onSettingsClick();
                 }
                 break;
             }
@@ -370,7 +370,7 @@ public class FreePlayControlsBinding extends PianoViewBinding implements Indexed
                 FreePlayModeActivity freePlayModeActivity = this.mActivity;
                 boolean freePlayModeActivity8C = freePlayModeActivity != null;
                 if (freePlayModeActivity8C) {
-                    freePlayModeActivity.onDoubleRowClick();
+                    freePlayModeActivity.onModeClick();
                 }
                 break;
             }

@@ -250,7 +250,7 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         }
         if ((dirtyFlags & 0xa0L) != 0L) {
             // A null mode is unboxed to 0 before modeName sees it.
-            java.lang.String modeName = PianoSettingsDialog.Companion.modeName(ViewDataBinding.safeUnbox(metronomeMode));
+            java.lang.String modeName = PianoSettingsDialog.Companion.toTimeSignature(ViewDataBinding.safeUnbox(metronomeMode));
             modeLabel = modeText.getResources().getString(R.string.metronome_mode)
                     + modeName;
         }
@@ -315,7 +315,7 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
                 // localize variables for thread safety
                 PianoSettingsDialog enjoyMode = this.enjoyMode;
                 if (enjoyMode != null) {
-                    enjoyMode.increaseWhiteKeyCount();
+                    enjoyMode.increaseKeySize();
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
                 // localize variables for thread safety
                 PianoSettingsDialog enjoyMode = this.enjoyMode;
                 if (enjoyMode != null) {
-                    enjoyMode.decreaseWhiteKeyCount();
+                    enjoyMode.decreaseKeySize();
                 }
                 break;
             }
@@ -347,7 +347,7 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
                 // localize variables for thread safety
                 PianoSettingsDialog enjoyMode = this.enjoyMode;
                 if (enjoyMode != null) {
-                    enjoyMode.switchMetronomeMode();
+                    enjoyMode.showModeDialog();
                 }
                 break;
             }
