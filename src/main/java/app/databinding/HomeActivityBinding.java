@@ -156,7 +156,7 @@ public class HomeActivityBinding extends AbstractHomeBinding implements IndexedC
         if (activityNonNull2) {
             switch (index) {
                 case 1: {
-                    activity.onToggleClick();
+                    activity.toggleSideDrawer();
                     break;
                 }
                 case 2: {

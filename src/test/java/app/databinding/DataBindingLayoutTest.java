@@ -1,0 +1,86 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.mera.piano.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBindingLayoutTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /**
+     * dialog_speed_ratio in its compiled form: the root tag and the binding_1 tag are read, the
+     * dialog title and seek bar are found by id, the tags are cleared, and the title variable
+     * reaches its TextView when the pending bindings run.
+     */
+    @Test
+    public void bindingFindsViewsAndAppliesVariable() {
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_speed_ratio, new FrameLayout(context), false);
+        assertEquals("layout/dialog_speed_ratio_0", root.getTag());
+
+        SpeedRatioDialogBinding binding = new SpeedRatioDialogBinding(DataBindingUtil.getDefaultComponent(), root);
+
+        assertSame(root, binding.getRoot());
+        assertNotNull(binding.labelView);
+        assertEquals(R.id.dialog_title, binding.oldestItemAddress.getId());
+        assertEquals(R.id.speed_ratio_seek, binding.valueBar.getId());
+        assertNull(binding.labelView.getTag());
+        assertSame(binding, DataBindingUtil.getBinding(root));
+        assertSame(binding, DataBindingUtil.bind(root));
+        assertSame(binding, DataBindingUtil.findBinding(binding.valueBar));
+
+        binding.setTitleText("1.5");
+        assertTrue(binding.hasPendingBindings());
+        binding.executePendingBindings();
+        assertFalse(binding.hasPendingBindings());
+        assertEquals("1.5", binding.labelView.getText().toString());
+
+        // a rebind asked for by a setter runs by itself on the main looper
+        binding.setTitleText("2.0");
+        ShadowLooper.idleMainLooper();
+        assertEquals("2.0", binding.labelView.getText().toString());
+    }
+
+    /** The start layout through DataBindingUtil and the app's mapper, once the mapper is built. */
+    @Test
+    public void dataBindingUtilInflatesStartLayout() {
+        assumeTrue(classPresent("com.cyrilio.piano.DataBinderMapperImpl"));
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.activity_splash, null, false);
+
+        assertTrue(binding instanceof SplashBinding);
+        SplashBinding splash = (SplashBinding) binding;
+        assertEquals(R.id.splash_container, splash.splashContainer.getId());
+        assertEquals(R.id.app_name, splash.appName.getId());
+        assertSame(splash, DataBindingUtil.getBinding(splash.getRoot()));
+    }
+
+    private static boolean classPresent(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
