@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class IconTextBinding
   extends ViewDataBinding
 {
-  public final ImageView loadingImage;
-  public final TextView loadingMessage;
+  public final ImageView iconView;
+  public final TextView titleView;
   
   public IconTextBinding(Object bindingComponent, View root, int localFieldCount, ImageView loadingImage, TextView loadingMessage)
   {
     super(bindingComponent, root, localFieldCount);
-    this.loadingImage = loadingImage;
-    this.loadingMessage = loadingMessage;
+    this.iconView = loadingImage;
+    this.titleView = loadingMessage;
   }
 }

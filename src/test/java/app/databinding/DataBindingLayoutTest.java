@@ -11,10 +11,16 @@ import static org.junit.Assume.assumeTrue;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.RecyclerViewBindingAdapter;
+import bindingadapter.PermissionHelper;
 
 import com.mera.piano.R;
 
@@ -60,6 +66,36 @@ public class DataBindingLayoutTest {
         binding.setTitleText("2.0");
         ShadowLooper.idleMainLooper();
         assertEquals("2.0", binding.labelView.getText().toString());
+    }
+
+    /** The RecyclerView binding adapter puts each part on the list by its kind, in any order. */
+    @Test
+    public void recyclerViewPartsGoWhereTheyBelong() {
+        RecyclerView list = new RecyclerView(context);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 0;
+            }
+        };
+        RecyclerView.ItemDecoration decoration = new RecyclerView.ItemDecoration() { };
+
+        PermissionHelper.bindRecyclerView(list, layoutManager, decoration, null, adapter);
+        RecyclerViewBindingAdapter.bindRecyclerView(list, adapter, null, null, decoration);
+
+        assertSame(layoutManager, list.getLayoutManager());
+        assertSame(adapter, list.getAdapter());
+        assertEquals(1, list.getItemDecorationCount());
     }
 
     /** The start layout through DataBindingUtil and the app's mapper, once the mapper is built. */
