@@ -18,7 +18,7 @@ public abstract class AbstractWebDetailBinding extends ViewDataBinding {
     public WebDetailActivity mActivity;
     public String mTitle;
     public final SquareImageView backButton;
-    public final ProgressBar loadingBar;
+    public final ProgressBar pbLoading;
     public final TextView retryButton;
     public final TextView titleText;
     public final WebView webView;
@@ -26,7 +26,7 @@ public abstract class AbstractWebDetailBinding extends ViewDataBinding {
     public AbstractWebDetailBinding(Object bindingComponent, View root, int localFieldCount, SquareImageView backButton, ProgressBar loadingBar, TextView retryButton, TextView titleText, WebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.loadingBar = loadingBar;
+        this.pbLoading = loadingBar;
         this.retryButton = retryButton;
         this.titleText = titleText;
         this.webView = webView;
