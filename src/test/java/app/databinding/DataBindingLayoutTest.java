@@ -10,6 +10,7 @@ import static org.junit.Assume.assumeTrue;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.RecyclerViewBindingAdapter;
 import bindingadapter.PermissionHelper;
 
+import com.google.android.material.navigation.NavigationView;
 import com.mera.piano.R;
 
 import org.junit.Test;
@@ -66,6 +68,25 @@ public class DataBindingLayoutTest {
         binding.setTitleText("2.0");
         ShadowLooper.idleMainLooper();
         assertEquals("2.0", binding.labelView.getText().toString());
+    }
+
+    /** The start chain's layouts inflate in their compiled form, each root tagged for its binding. */
+    @Test
+    public void startLayoutsCarryTheirRootTags() {
+        Context themed = new ContextThemeWrapper(context, com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        LayoutInflater inflater = LayoutInflater.from(themed);
+        int[] layouts = {R.layout.activity_splash, R.layout.dialog_permission_request, R.layout.recycler_permission_item,
+                R.layout.activity_home, R.layout.recycler_home_nav, R.layout.recycler_home_ver_nav,
+                R.layout.dialog_exit, R.layout.dialog_loading};
+        for (int layout : layouts) {
+            View root = inflater.inflate(layout, new FrameLayout(themed), false);
+            String name = context.getResources().getResourceEntryName(layout);
+            assertEquals("layout/" + name + "_0", root.getTag());
+        }
+        View home = inflater.inflate(R.layout.activity_home, null, false);
+        NavigationView sidebar = home.findViewById(R.id.home_sidebar);
+        assertEquals(8, sidebar.getMenu().size());
+        assertNotNull(sidebar.getMenu().findItem(R.id.cancel_privacy));
     }
 
     /** The RecyclerView binding adapter puts each part on the list by its kind, in any order. */
