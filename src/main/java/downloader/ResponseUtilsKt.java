@@ -53,7 +53,7 @@ public final class ResponseUtilsKt {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String string = lowerCase;
             if (string != null) {
-                Iterable parts = StringsKt.split$default(string, new String[]{";"}, false, 0, 6, null);
+                Iterable parts = StringsKt.split(string, new String[]{";"}, false, 0);
                 Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 Iterator it = parts.iterator();
                 while (it.hasNext()) {
@@ -61,7 +61,7 @@ public final class ResponseUtilsKt {
                 }
                 List fileNameParts = new ArrayList();
                 for (Object next : arrayList) {
-                    if (StringsKt.startsWith$default((String) next, "filename=", false, 2, null)) {
+                    if (StringsKt.startsWith((String) next, "filename=", false)) {
                         fileNameParts.add(next);
                     }
                 }
@@ -72,7 +72,7 @@ public final class ResponseUtilsKt {
                 // slashes become underscores.
                 String substring = ((String) CollectionsKt.first(fileNameParts)).substring(9);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-                return StringsKt.replace$default(substring, "/", "_", false, 4, null);
+                return StringsKt.replace(substring, "/", "_", false);
             }
         }
         return "";
@@ -105,7 +105,7 @@ public final class ResponseUtilsKt {
             fileName = System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(getMimeType(response));
         }
         // Quotes from a quoted Content-Disposition value are removed here, not in getFileName.
-        return StringsKt.replace$default(fileName, "\"", "", false, 4, null);
+        return StringsKt.replace(fileName, "\"", "", false);
     }
 
     public static final String getMimeType(Response response) {
@@ -154,16 +154,16 @@ public final class ResponseUtilsKt {
         if (str.length() == 0) {
             return "";
         }
-        if (StringsKt.contains$default(str, "#", false, 2, null)) {
-            str = str.substring(0, StringsKt.lastIndexOf$default(str, "#", 0, false, 6, null));
+        if (StringsKt.contains(str, "#", false)) {
+            str = str.substring(0, StringsKt.lastIndexOf(str, "#", StringsKt.getLastIndex(str), false));
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
         }
-        if (StringsKt.contains$default(str, "?", false, 2, null)) {
-            str = str.substring(0, StringsKt.lastIndexOf$default(str, "?", 0, false, 6, null));
+        if (StringsKt.contains(str, "?", false)) {
+            str = str.substring(0, StringsKt.lastIndexOf(str, "?", StringsKt.getLastIndex(str), false));
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
         }
-        if (StringsKt.contains$default(str, "/", false, 2, null)) {
-            String substring = str.substring(StringsKt.lastIndexOf$default(str, "/", 0, false, 6, null) + 1);
+        if (StringsKt.contains(str, "/", false)) {
+            String substring = str.substring(StringsKt.lastIndexOf(str, "/", StringsKt.getLastIndex(str), false) + 1);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             str = substring;
         }

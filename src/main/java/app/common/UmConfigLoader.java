@@ -16,10 +16,11 @@ import org.json.JSONObject;
  */
 public final class UmConfigLoader {
     public static final UmConfigLoader instance = new UmConfigLoader();
+    public static final UmConfigLoader INSTANCE = instance;
 
     public final UmTrackerConfig loadConfig(Context context) throws JSONException {
         Intrinsics.checkNotNullParameter(context, "context");
-        String json = FileReadKt.readText(context, "um_configs.json");
+        String json = FileReadKt.readAssetText(context, "um_configs.json");
         // Parsing happens outside the try, so malformed JSON throws JSONException to the caller
         // instead of giving an empty config.
         JSONObject object = new JSONObject(json);

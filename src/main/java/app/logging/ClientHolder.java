@@ -1,14 +1,17 @@
 package app.logging;
 
-import o00OoOoO.o00OOO0O_2;
+import okhttp3.OkHttpClient;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Holds one client slot, which stays null until setClient is called. The companion hands out the
  * shared instance.
  */
 public final class ClientHolder {
-    public static final HolderCompanion companion = new HolderCompanion(null);
-    public o00OOO0O_2 client;
+    public static final Companion Companion = new Companion(null);
+    public OkHttpClient client;
 
     public ClientHolder() {
     }
@@ -16,28 +19,28 @@ public final class ClientHolder {
     /**
      * The marker argument is ignored. This delegates to the no-argument constructor.
      */
-    public ClientHolder(o00OO.OooOO0O_2 defaultArgMarker) {
+    public ClientHolder(DefaultConstructorMarker defaultArgMarker) {
         this();
     }
 
-    public final void setClient(o00OOO0O_2 okHttpClient) {
+    public final void setClient(OkHttpClient okHttpClient) {
         this.client = okHttpClient;
     }
 
     /**
      * The holder is built by ClientFactory, so the shared instance starts with no client.
      */
-    public static final class HolderCompanion extends SingletonHolder<ClientHolder> {
-        public HolderCompanion() {
+    public static final class Companion extends SingletonHolder<ClientHolder> {
+        public Companion() {
             super(ClientFactory.instance);
         }
 
-        public HolderCompanion(o00OO.OooOO0O_2 defaultArgMarker) {
+        public Companion(DefaultConstructorMarker defaultArgMarker) {
             this();
         }
 
         // Constructor reference to ClientHolder, used as the singleton factory.
-        public static final class ClientFactory extends o00OO.OooOo00_2 implements functions.OooO00o_2<ClientHolder> {
+        public static final class ClientFactory extends FunctionReferenceImpl implements Function0 {
             public static final ClientFactory instance = new ClientFactory();
 
             public ClientFactory() {
@@ -45,7 +48,7 @@ public final class ClientHolder {
             }
 
             @Override
-            public final ClientHolder OooO00o() {
+            public final ClientHolder invoke() {
                 return new ClientHolder(null);
             }
         }

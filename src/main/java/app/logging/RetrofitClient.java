@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 
@@ -27,7 +28,8 @@ public final class RetrofitClient {
      * Process-wide shared client, created lazily through SingletonHolder on the first getInstance
      * call.
      */
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
+    public static final String BASE_URL_PROPERTY = "piano.baseUrl";
     public OkHttpClient client;
     public volatile Retrofit retrofit;
     public String baseUrl = "";
@@ -81,6 +83,10 @@ public final class RetrofitClient {
      */
     public final void setBaseUrl(String str) {
         Intrinsics.checkNotNullParameter(str, "url");
+        // The system property piano.baseUrl, when set, replaces the URL given (the stand-in
+        // catalogue server stubs/server sets it when it starts in this process).
+        String setting = System.getProperty(BASE_URL_PROPERTY);
+        if (setting != null && !StringsKt.isBlank(setting)) str = setting;
         if (!HttpSupport.getUrlPattern().matches(str)) {
             throw new IllegalStateException(("Illegal url: " + str).toString());
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Retrofit client creator
  */
-public final class RetrofitClientCreator extends FunctionReferenceImpl implements Function0<RetrofitClient> {
+public final class RetrofitClientCreator extends FunctionReferenceImpl implements Function0 {
     public static final RetrofitClientCreator INSTANCE = new RetrofitClientCreator();
 
     public RetrofitClientCreator() {

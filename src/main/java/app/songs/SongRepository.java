@@ -17,9 +17,9 @@ import app.ui.Success;
 import app.util.FileReadKt;
 import app.util.GsonHelper;
 
-import o00O0ooo.o000OO00_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import o00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads tags from the bundled tags.json and reads songs from the database.
@@ -30,8 +30,8 @@ public final class SongRepository {
 
    public SongRepository(PianoDatabase db, Context context) {
       super();
-      OooOo_2.OooO0o(db, "db");
-      OooOo_2.OooO0o(context, "context");
+      Intrinsics.checkNotNullParameter(db, "db");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.db = db;
       this.context = context;
    }
@@ -41,8 +41,8 @@ public final class SongRepository {
       String json = FileReadKt.readAssetText(this.context, "tags.json");
       SongTagListType tagListType = new SongTagListType();
       // The subclass keeps List<SongsTag> at runtime for Gson.
-      Type type = tagListType.OooO0o0();
-      OooOo_2.OooO0o0(type, "object : TypeToken<Mutab…List<SongsTag>>() {}.type");
+      Type type = tagListType.getType();
+      Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<Mutab…List<SongsTag>>() {}.type");
       List tags = (List)gson.fromJson(json, type);
       // A null parse becomes an empty mutable list. Callers never get null.
       if (tags == null) {
@@ -53,11 +53,11 @@ public final class SongRepository {
    }
 
    public final List<MidiFileData> loadSongsByTag(SongsTag tag) {
-      OooOo_2.OooO0o(tag, "tag");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       // The favourites tag reads the favourite songs, any other tag reads songs by label.
       Object result;
       if (!tag.isFav()) {
-         result = Idle.instance;
+         result = Idle.INSTANCE;
       } else {
          List favourites = this.db.getMidiFileDao().getFavourites();
          result = (Result)(new Success(favourites));
@@ -69,7 +69,7 @@ public final class SongRepository {
       } else {
          if (!(result instanceof Success)) {
             // result is only ever Idle or Success above, so this throw is not reached.
-            throw new o000OO00_2();
+            throw new NoWhenBranchMatchedException();
          }
 
          songs = (List)((Success)result).getValue();
@@ -84,7 +84,7 @@ public final class SongRepository {
    }
 
    public final List<MidiFileData> searchSongs(String keyword) {
-      OooOo_2.OooO0o(keyword, "keyword");
+      Intrinsics.checkNotNullParameter(keyword, "keyword");
       List<MidiFileData> songs = this.db.getMidiFileDao().search(keyword);
       // A null search result becomes an empty list.
       if (songs == null) {
@@ -95,7 +95,7 @@ public final class SongRepository {
    }
 
    public final void addSong(MidiFileData midi) {
-      OooOo_2.OooO0o(midi, "midi");
+      Intrinsics.checkNotNullParameter(midi, "midi");
       this.db.getMidiFileDao().insert(midi);
    }
 }

@@ -4,10 +4,10 @@ import com.cyrilio.piano.entity.SongsTag;
 
 import java.util.List;
 
-import o000o00o.OooO_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures List<SongsTag> as a runtime type for parsing tags.json.
  */
-public final class SongTagListType extends OooO_2<List<SongsTag>> {
+public final class SongTagListType extends TypeToken<List<SongsTag>> {
 }

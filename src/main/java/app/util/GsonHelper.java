@@ -21,6 +21,7 @@ import kotlin.text.StringsKt;
 public final class GsonHelper {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion DEFAULT = Companion;
     /**
      * Gson 实例
      * lazy 延迟加载
@@ -32,12 +33,12 @@ public final class GsonHelper {
         // Because GsonStringAdapter is registered, String values read by this Gson turn JSON null
         // into "".
         return new GsonBuilder()
-                .OooO0oO()
-                .OooO0o()
-                .OooO0oo()
-                .OooO0OO()
+                .serializeNulls()
+                .disableHtmlEscaping()
+                .setLenient()
+                .enableComplexMapKeySerialization()
                 .registerTypeAdapter(String.class, new GsonStringAdapter())  // 自定义 String 类型适配器
-                .OooO0Oo()
+                .serializeSpecialFloatingPointValues()
                 .create();
     }
 

@@ -92,4 +92,29 @@ public final class SharedPrefsKt {
                 .putLong(key, value).apply();
     }
 
+    // The names AppPrefs calls; each is the typed helper above on the default file.
+    public static final int getInt2(Context context, String key, int defaultValue) {
+        return getInt(context, key, defaultValue);
+    }
+
+    public static final void putInt2(Context context, String key, int value) {
+        putInt(context, key, value);
+    }
+
+    public static final long getLong2(Context context, String key, long defaultValue) {
+        return getLong(context, key, defaultValue);
+    }
+
+    public static final void putLong2(Context context, String key, long value) {
+        putLong(context, key, value);
+    }
+
+    public static final boolean getBoolean3(Context context, String key, boolean defaultValue) {
+        return getBoolean(context, key, defaultValue);
+    }
+
+    public static final void putBoolean3(Context context, String key, boolean value) {
+        putBoolean(context, key, value);
+    }
+
 }

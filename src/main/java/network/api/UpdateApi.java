@@ -2,7 +2,7 @@ package network.api;
 
 import kotlin.coroutines.Continuation;
 
-import http.HttpResult;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -12,17 +12,17 @@ public interface UpdateApi {
      * Retrofit URL-encodes the path value by default, so a "/" inside it is sent as %2F.
      */
     @GET("{path}")
-    Object getResourceByPath(@Path("path") String path, Continuation<? super HttpResult> continuation);
+    Object getResourceByPath(@Path("path") String path, Continuation<? super ResponseBody> continuation);
 
     /**
      * A leading slash resolves against the host root, dropping any path in the base URL.
      */
     @GET("/sound/version.json")
-    Object getSoundVersion(Continuation<? super HttpResult> continuation);
+    Object getSoundVersion(Continuation<? super ResponseBody> continuation);
 
     @GET("/music/version.json")
-    Object getMusicVersion(Continuation<? super HttpResult> continuation);
+    Object getMusicVersion(Continuation<? super ResponseBody> continuation);
 
     @GET("{path}")
-    Object getFileByPath(@Path("path") String filePath, Continuation<? super HttpResult> continuation);
+    Object getFileByPath(@Path("path") String filePath, Continuation<? super ResponseBody> continuation);
 }

@@ -19,4 +19,13 @@ public interface PluginDataDao {
     void deleteAll();
 
     List<PluginData> getPluginList();
+
+    // Names callers use: getAll is every plugin, findById the one with that remote id.
+    default List<PluginData> getAll() {
+        return getPluginList();
+    }
+
+    default PluginData findById(int id) {
+        return getPluginById(id);
+    }
 }

@@ -16,7 +16,7 @@ public final class StringListConverter {
 
     public final List<String> fromJson(String str) {
         GsonHelper gsonHelper = GsonHelper.DEFAULT.getInstance();
-        Type type = new StringListTypeToken().OooO0o0();
+        Type type = new StringListTypeToken().getType();
         List<String> list = (List) gsonHelper.fromJson(str, type);
         // Falls back to an empty list when nothing was parsed
         return list == null ? new ArrayList<>() : list;

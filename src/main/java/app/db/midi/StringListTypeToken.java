@@ -2,8 +2,8 @@ package app.db.midi;
 
 import java.util.List;
 
-import o000o00o.OooO_2;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the List<String> type for JSON deserialization
-public final class StringListTypeToken extends OooO_2<List<String>> {
+public final class StringListTypeToken extends TypeToken<List<String>> {
 }

@@ -4,13 +4,14 @@ import com.cyrilio.piano.entity.PluginData;
 
 import java.util.ArrayList;
 
-import o00O.OooOo_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All fields are static, so INSTANCE and any other reference share the same values.
  */
 public final class AppConfig {
     public static final AppConfig INSTANCE = new AppConfig();
+    public static final AppConfig instance = INSTANCE;
 
     public static String privacyUrl = "http://cdn.example/privacy.html";
 
@@ -27,11 +28,11 @@ public final class AppConfig {
     public static final PluginData grandPianoPlugin = new PluginData(0L,
             -1,
             "actionbar_org_piano", "", "原生钢琴",
-            false, OooOo_2.OooOOO0(new String[]{"弹拨"}), true, "soundbank/Grand-Piano.sf2", 1, null);
+            false, CollectionsKt.mutableListOf(new String[]{"弹拨"}), true, "soundbank/Grand-Piano.sf2", 1, null);
     public static final PluginData brightPianoPlugin = new PluginData(0L,
             -2,
             "actionbar_bright_piano", "", "明亮钢琴", false,
-            OooOo_2.OooOOO0(new String[]{"弹拨"}), true, "soundbank/Bright-Piano.sf2", 1, null);
+            CollectionsKt.mutableListOf(new String[]{"弹拨"}), true, "soundbank/Bright-Piano.sf2", 1, null);
     /**
      * This entry's path is plain text rather than a sound bank file, and its list is empty.
      */
@@ -60,6 +61,13 @@ public final class AppConfig {
 
     public final PluginData getBrightPianoPlugin() {
         return brightPianoPlugin;
+    }
+
+    /**
+     * The plugin used when none is stored under the id asked for: the grand piano.
+     */
+    public final PluginData getDefaultPlugin() {
+        return grandPianoPlugin;
     }
 
     public final PluginData getMorePlugin(){

@@ -7,7 +7,7 @@ import app.logging.SingletonHolder
 import app.common.AppPrefs
 import app.dialog.RemoteDataRepository
 import app.piano.config.AppConfig
-import app.util.readAssetText
+import app.util.FileReadKt.readAssetText
 import com.cyrilio.piano.database.PianoDatabase
 import com.cyrilio.piano.entity.MidiFileData
 import com.cyrilio.piano.entity.PluginData
@@ -31,10 +31,9 @@ class RemoteFetchUtils : KoinComponent {
         val fetchedPlugins: VersionCheck? = fetchService.remotePluginVersion()
         val fetchedMidis: VersionCheck? = fetchService.remoteMidiVersion()
 
-        val prefs = AppPrefs
-        val cachedPluginVersion = prefs.getLocalPluginVersion(app)
-        val cachedRemotePluginVersion = prefs.getRemotePluginVersion(app)
-        val cachedRemoteMidiVersion = prefs.getRemoteMidiVersion(app)
+        val cachedPluginVersion = AppPrefs.getLocalPluginVersion(app)
+        val cachedRemotePluginVersion = AppPrefs.getRemotePluginVersion(app)
+        val cachedRemoteMidiVersion = AppPrefs.getRemoteMidiVersion(app)
 
         // 65280: remote version info unavailable
         if (fetchedMidis == null || fetchedPlugins == null) {
@@ -50,15 +49,15 @@ class RemoteFetchUtils : KoinComponent {
         val versionChanged = localPluginVersion > cachedPluginVersion
         // All stored versions are written before any download; a failure further down does not
         // roll them back.
-        prefs.setLocalPluginVersion(app, localPluginVersion)
+        AppPrefs.setLocalPluginVersion(app, localPluginVersion)
 
         val remotePluginTimestampChanged = fetchedPlugins.timestamp > cachedRemotePluginVersion
-        prefs.setRemotePluginVersion(app, fetchedPlugins.timestamp)
+        AppPrefs.setRemotePluginVersion(app, fetchedPlugins.timestamp)
 
         val shouldFetchPlugins = force || versionChanged || remotePluginTimestampChanged
 
         val remoteMidiTimestampChanged = fetchedMidis.timestamp > cachedRemoteMidiVersion
-        prefs.setRemoteMidiVersion(app, fetchedMidis.timestamp)
+        AppPrefs.setRemoteMidiVersion(app, fetchedMidis.timestamp)
 
         val shouldFetchMidis = force || remoteMidiTimestampChanged
 

@@ -73,7 +73,7 @@ public final class PianoDatabase_Impl extends PianoDatabase {
         // mDatabase is set and internalInitialize runs before any callback, so callbacks see a
         // ready database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);

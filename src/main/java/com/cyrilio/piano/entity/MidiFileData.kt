@@ -11,7 +11,7 @@ data class MidiFileData(
     val star: Int,
     val summary: String,
     val tags: List<String>,
-    override val title: String,
+    val title: String,
     var cachePath: String?,
     var favourite: Boolean,
     var progress: Int

@@ -1,0 +1,8 @@
+package com.cyrilio.piano.entity
+
+/**
+ * The remote plugin list: {"data": [PluginData, ...]}.
+ */
+data class PianoPlugins(
+    val data: List<PluginData>?
+)
