@@ -66,6 +66,11 @@ public abstract class PianoDatabase extends RoomDatabase {
 			return database;
 		} // getDatabase()
 
+		// The name AppModules calls.
+		public final PianoDatabase getInstance(Context context) {
+			return getDatabase(context);
+		} // getInstance()
+
 	} // Companion
 
 } // PianoDatabase
