@@ -64,7 +64,7 @@ public final class PianoKey extends AbstractPianoKey {
     if(this.isWhiteKey()) {
       this.setKeyWidth(parentWidth);
       this.setKeyY(parentHeight);
-      this.setKeyX((float)this.getIndex() * this.getKeyWidth());
+      this.setKeyX((float)this.getPosition() * this.getKeyWidth());
       // Keys are drawn from the top of the parent, unlike ReversedPianoKey, which anchors to the
       // bottom.
       this.setOffsetY(0);
@@ -137,7 +137,7 @@ public final class PianoKey extends AbstractPianoKey {
         this.getTextPaint().setTextSize(labelSize);
         if(textType == 3) {
           // Labels here are looked up by key index, not by diatonic index as in ReversedPianoKey.
-          Bitmap icon = BitmapFactory.decodeResource(this.context.getResources(), ((Number) labels.getIconResIds().get(this.getIndex())).intValue());
+          Bitmap icon = BitmapFactory.decodeResource(this.context.getResources(), ((Number) labels.getIconResIds().get(this.getPosition())).intValue());
           canvas.drawBitmap(icon, new Rect(0, 0, icon.getWidth(), icon.getHeight()), new Rect((int)boxLeft, (int)boxTop, (int)boxRight, (int)boxBottom), this.getBitmapPaint());
           return;
         }
@@ -149,16 +149,16 @@ public final class PianoKey extends AbstractPianoKey {
 							return;
 						}
 						List<String> names = labels.getFlatNames();
-	                    canvas.drawText(names.get(this.getIndex()), boxLeft + halfLabelSize, boxBottom - halfLabelSize, this.getTextPaint());
+	                    canvas.drawText(names.get(this.getPosition()), boxLeft + halfLabelSize, boxBottom - halfLabelSize, this.getTextPaint());
 					}
 					else {
 						List<String> names = labels.getSharpNames();
-		                    canvas.drawText(names.get(this.getIndex()), boxLeft + halfLabelSize, boxBottom - halfLabelSize, this.getTextPaint());
+		                    canvas.drawText(names.get(this.getPosition()), boxLeft + halfLabelSize, boxBottom - halfLabelSize, this.getTextPaint());
 					}
 				}
 				else {
 					List<String> names = labels.getNoteNames();
-		                    canvas.drawText(names.get(this.getIndex()), boxLeft + halfLabelSize, boxBottom - halfLabelSize, this.getTextPaint());
+		                    canvas.drawText(names.get(this.getPosition()), boxLeft + halfLabelSize, boxBottom - halfLabelSize, this.getTextPaint());
 				}
       }
     }

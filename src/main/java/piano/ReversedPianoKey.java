@@ -54,17 +54,17 @@ public final class ReversedPianoKey extends AbstractPianoKey
       int parentHeight,
       int textType) {
     Intrinsics.checkNotNullParameter(canvas, "canvas");
-    // The visible range is mirrored because the keys are laid out in reverse order.
-    this.maxIndex = 88 - this.getMinNoteIndex() - 1;
-    // Example: with notes 0 to 17 visible, minIndex is 70 and maxIndex is 87.
-    this.minIndex = 88 - this.getMaxNoteIndex() - 1;
+    // Positions are already mirrored at construction, so the visible white range applies as it is.
+    this.maxIndex = this.getMaxNoteIndex();
+    // Example: with white slots 0 to 17 visible, minIndex is 0 and maxIndex is 17.
+    this.minIndex = this.getMinNoteIndex();
     Result whiteResult;
     // White keys fill a full slot at index * width. Black keys are 4/5 as wide and centred on the
     // boundary after their note: with parentWidth 100 and note index 3, width is 80 and x is 360.
     if(this.isWhiteKey()) {
       this.setKeyWidth(parentWidth);
       this.setKeyY(parentHeight);
-      this.setKeyX((float)this.getIndex() * this.getKeyWidth());
+      this.setKeyX((float)this.getPosition() * this.getKeyWidth());
       Result imageResult;
       if(this.hasImage()) {
         Bitmap highlightBitmap = this.getImageProvider().getHighlightBitmap();

@@ -119,4 +119,59 @@ public final class ViewIds {
     public static final int viewId7f07018b = 2131165579;
     public static final int viewId7f070194 = 2131165588;
     public static final int viewId7f070185 = 2131165573;
+
+    /**
+     * Names the code reads. VIEW_ID_nnn is the nnn-th id declared above (drawable symbol_nnn); the chord
+     * drawables take the run 0x7f0701a8-aa in name order. res/values/views_public.xml pins each to this number.
+     */
+    public static final int VIEW_ID_001 = viewId7f0700e1;
+    public static final int VIEW_ID_002 = viewId7f0700a1;
+    public static final int VIEW_ID_003 = viewId7f0700a2;
+    public static final int VIEW_ID_004 = viewId7f0700a3;
+    public static final int VIEW_ID_005 = viewId7f0700a4;
+    public static final int VIEW_ID_006 = viewId7f0700de;
+    public static final int VIEW_ID_007 = viewId7f0700a5;
+    public static final int VIEW_ID_008 = viewId7f0700df;
+    public static final int VIEW_ID_009 = viewId7f0700e0;
+    public static final int VIEW_ID_010 = viewId7f0700e2;
+    public static final int VIEW_ID_011 = viewId7f0700e3;
+    public static final int VIEW_ID_012 = viewId7f0700e4;
+    public static final int VIEW_ID_013 = viewId7f0700e6;
+    public static final int VIEW_ID_014 = viewId7f0700e5;
+    public static final int VIEW_ID_015 = viewId7f0700e7;
+    public static final int VIEW_ID_016 = viewId7f0700e8;
+    public static final int VIEW_ID_017 = viewId7f0700ea;
+    public static final int VIEW_ID_018 = viewId7f0700e9;
+    public static final int VIEW_ID_019 = viewId7f0700eb;
+    public static final int VIEW_ID_020 = viewId7f0700f0;
+    public static final int VIEW_ID_021 = viewId7f0700ed;
+    public static final int VIEW_ID_022 = viewId7f0700ec;
+    public static final int VIEW_ID_023 = viewId7f0700ee;
+    public static final int VIEW_ID_024 = viewId7f0700ef;
+    public static final int VIEW_ID_025 = viewId7f0700f2;
+    public static final int VIEW_ID_026 = viewId7f0700f1;
+    public static final int VIEW_ID_027 = viewId7f0700f3;
+    public static final int VIEW_ID_028 = viewId7f0700f5;
+    public static final int VIEW_ID_029 = viewId7f0700f4;
+    public static final int VIEW_ID_030 = viewId7f0700f6;
+    public static final int VIEW_ID_031 = viewId7f0700f7;
+    public static final int VIEW_ID_033 = viewId7f0700fb;
+    public static final int VIEW_ID_034 = viewId7f0700f8;
+    public static final int VIEW_ID_035 = viewId7f0700f9;
+    public static final int VIEW_ID_036 = viewId7f0700fa;
+    public static final int VIEW_ID_037 = viewId7f0700fc;
+    public static final int VIEW_ID_038 = viewId7f0700fd;
+    public static final int VIEW_ID_039 = viewId7f0700ff;
+    public static final int VIEW_ID_040 = viewId7f0700fe;
+    public static final int VIEW_ID_041 = viewId7f070100;
+    public static final int VIEW_ID_042 = viewId7f070101;
+    public static final int VIEW_ID_062 = viewId7f0701a3;
+    public static final int VIEW_ID_074 = viewId7f0701cb;
+    public static final int VIEW_ID_075 = viewId7f0701c8;
+    public static final int VIEW_ID_077 = viewId7f0701c9;
+    public static final int VIEW_ID_078 = viewId7f0701cc;
+    public static final int VIEW_ID_082 = viewId7f0701ca;
+    public static final int chordBackground = viewId7f0701a8;
+    public static final int chordBackgroundSelected = viewId7f0701a9;
+    public static final int chord_key_bg = viewId7f0701aa;
 }

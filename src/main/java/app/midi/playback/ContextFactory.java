@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Constructor reference that creates a {@link SymbolBitmaps} for a context.
  */
-public final class ContextFactory extends FunctionReferenceImpl implements Function1<Context, SymbolBitmaps> {
+public final class ContextFactory extends FunctionReferenceImpl implements Function1 {
 
     /**
      * singleton.
@@ -26,8 +26,8 @@ public final class ContextFactory extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public final SymbolBitmaps invoke(Context context) {
+    public final Object invoke(Object context) {
         // Each call decodes every bitmap again.
-        return new SymbolBitmaps(context);
+        return new SymbolBitmaps((Context) context);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.cyrilio.piano.R;
+import com.mera.piano.R;
 
 public final class SquareImageView extends AppCompatImageView {
 

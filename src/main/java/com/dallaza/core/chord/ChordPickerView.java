@@ -11,12 +11,12 @@ import com.contrarywind.view.WheelView;
 import java.util.List;
 
 import app.midi.listener.PianoChordListener;
-import chordres.R;
+import com.mera.piano.R;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import wheel.WheelItemAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
 /**
  * <p>description : 和弦选择器
@@ -66,7 +66,7 @@ public final class ChordPickerView extends LinearLayout {
             // on each change.
             pitchWheel.setAdapter(new StringWheelAdapter(helper.getPitchNames(index, currentTone)));
             if (chordListener != null) {
-                chordListener.onChordSelected(helper.getChord(currentBaseTone, currentTone, currentPitch));
+                chordListener.onChordChanged(helper.getChord(currentBaseTone, currentTone, currentPitch));
             }
         });
 
@@ -79,7 +79,7 @@ public final class ChordPickerView extends LinearLayout {
 
             pitchWheel.setAdapter(new StringWheelAdapter(helper.getPitchNames(currentBaseTone, index)));
             if (chordListener != null) {
-                chordListener.onChordSelected(helper.getChord(currentBaseTone, currentTone, currentPitch));
+                chordListener.onChordChanged(helper.getChord(currentBaseTone, currentTone, currentPitch));
             }
         });
 
@@ -94,7 +94,7 @@ public final class ChordPickerView extends LinearLayout {
 
             if (chordListener != null) {
                 // index equals currentPitch, which was just assigned.
-                chordListener.onChordSelected(helper.getChord(currentBaseTone, currentTone, index));
+                chordListener.onChordChanged(helper.getChord(currentBaseTone, currentTone, index));
             }
         });
     }
@@ -121,7 +121,7 @@ public final class ChordPickerView extends LinearLayout {
         // The listener gets the chord rebuilt from the stored indices, not the chord that was
         // passed in.
         if (chordListener != null) {
-            chordListener.onChordSelected(helper.getChord(currentBaseTone, currentTone, currentPitch));
+            chordListener.onChordChanged(helper.getChord(currentBaseTone, currentTone, currentPitch));
         }
     }
 
@@ -136,7 +136,7 @@ public final class ChordPickerView extends LinearLayout {
     /**
      * Holds the given list itself, and getItem defers range checks to List.get.
      */
-    public static final class StringWheelAdapter implements WheelItemAdapter<String> {
+    public static final class StringWheelAdapter implements WheelAdapter<String> {
         public final List<String> options;
 
         public StringWheelAdapter(List<String> wheelOptions) {
@@ -144,7 +144,7 @@ public final class ChordPickerView extends LinearLayout {
         }
 
         @Override
-        public int getCount() {
+        public int getItemsCount() {
             return options.size();
         }
 

@@ -12,18 +12,18 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import o00O.OooOo_2;
-import o00O.Oooo000_2;
-import o00O.oo000o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.logging.SingletonArgHolder;
 
 import app.util.FileReadKt;
 import app.util.GsonHelper;
 
-import o00OO.OooOO0O_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import o00OO0oO.OooOOOO_2;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,7 +41,7 @@ public final class ChordStore {
         public Companion() {
             super(ChordStoreConstructorRef.INSTANCE);
         }
-        public Companion(OooOO0O_2 defaultarginfo) {
+        public Companion(DefaultConstructorMarker defaultarginfo) {
             this();
         }
     }
@@ -71,11 +71,11 @@ public final class ChordStore {
         // the default asset.
         storageFile = new File(context.getCacheDir(), "store/chord.json");
 
-        baseToneNames = OooOo_2.OooOOO0(new String[]{
+        baseToneNames = CollectionsKt.listOf(new String[]{
                 "A", "Bb", "B", "C", "Db", "D", "Eb", "E", "F", "Gb", "G", "Ab"
         });
-        toneNames = OooOo_2.OooOOO0(new String[]{"Maj", "Min", "Dim", "Aug", "Sus2", "Sus4", "5"});
-        extensionNames = OooOo_2.OooOOO0(new String[]{"0", "6", "7", "Maj7", "add9", "9", "11", "13"});
+        toneNames = CollectionsKt.listOf(new String[]{"Maj", "Min", "Dim", "Aug", "Sus2", "Sus4", "5"});
+        extensionNames = CollectionsKt.listOf(new String[]{"0", "6", "7", "Maj7", "add9", "9", "11", "13"});
 
         // One slot per base name, each filled with an empty map so no slot is null before loading
         // replaces it.
@@ -89,15 +89,20 @@ public final class ChordStore {
         loadPianoChords();
     }
 
-    public ChordStore(Context context, OooOO0O_2 marker) {
+    public ChordStore(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
+
+    /** The shared store (Kotlin callers: ChordStore.instance(context)). */
+    public static ChordStore instance(Context context) {
+        return Companion.getInstance(context);
+    }
 
     public final void saveChords(List<PianoChord> chords) {
         String chordAsString = GsonHelper.DEFAULT.getInstance().toJson(chords);
-        OooOOOO_2.OooO0o0(this.storageFile, chordAsString, null, 2, null);
+        FilesKt.writeText(this.storageFile, chordAsString, Charsets.UTF_8);
     }
 
     public final List<PianoChord> loadChords() {
@@ -119,7 +124,7 @@ public final class ChordStore {
 
                 Object parsed = GsonHelper.DEFAULT.getInstance().fromJson(
                         FileReadKt.readAssetText(context, defaultChordsPath),
-                        new DefaultChordListToken().OooO0o0()
+                        new DefaultChordListToken().getType()
                 );
                 // A null parse result leaves the empty list.
                 if (parsed != null) {
@@ -130,8 +135,8 @@ public final class ChordStore {
             }
 
             Object parsed = GsonHelper.DEFAULT.getInstance().fromJson(
-                    OooOOOO_2.OooO0O0(this.storageFile, null, 1, null),
-                    new SavedChordListToken().OooO0o0()
+                    FilesKt.readText(this.storageFile, Charsets.UTF_8),
+                    new SavedChordListToken().getType()
             );
 
             if (parsed != null) {
@@ -152,7 +157,7 @@ public final class ChordStore {
             for (Object obj : baseToneNames) {
                 int i = index + 1;
                 if (index < 0) {
-                    OooOo_2.OooOOOo();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 String name = (String) obj;
                 // optString gives "" for an absent base, and a JSONObject built from "" throws, so
@@ -162,7 +167,7 @@ public final class ChordStore {
                 for (String tone : toneNames) {
                     Object parsed = GsonHelper.DEFAULT.getInstance().fromJson(
                             dataObj.optString(tone),
-                            new ToneChordListToken().OooO0o0()
+                            new ToneChordListToken().getType()
                     );
 
                     // A null parse becomes an empty list, so every tone name is a key in the map.
@@ -238,7 +243,7 @@ public final class ChordStore {
         String tone = toneNames.get(toneIndex);
         Iterable iterable = this.chordsByBaseAndTone[baseIndex].get(tone);
         if (iterable != null) {
-            Collection pitchNames = new ArrayList(Oooo000_2.OooOOo0(iterable, 10));
+            Collection pitchNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             Iterator iterator = iterable.iterator();
 
@@ -249,7 +254,7 @@ public final class ChordStore {
                 pitchNames.add(pitchName);
             }
 
-            List result = oo000o_2.Oooo(pitchNames);
+            List result = CollectionsKt.toMutableList(pitchNames);
             if (result != null) {
                 return result;
             }
@@ -276,7 +281,7 @@ public final class ChordStore {
         }
         int size = list.size();
         for (int index = 0; index < size; index++) {
-            if (o00OO.OooOo_2.OooO00o(value, list.get(index))) {
+            if (Intrinsics.areEqual(value, list.get(index))) {
                 return index;
             }
         }

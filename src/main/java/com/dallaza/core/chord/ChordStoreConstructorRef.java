@@ -2,16 +2,16 @@ package com.dallaza.core.chord;
 
 import android.content.Context;
 
-import o00OO.OooOo00_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.OooOo_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The super arguments describe ChordStore's one-argument Context constructor by its JVM
  * descriptor.
  */
-public final class ChordStoreConstructorRef extends OooOo00_2
-        implements OooOo_2<Context, ChordStore> {
+public final class ChordStoreConstructorRef extends FunctionReferenceImpl
+        implements Function1 {
 
     public static final ChordStoreConstructorRef INSTANCE = new ChordStoreConstructorRef();
 
@@ -20,8 +20,8 @@ public final class ChordStoreConstructorRef extends OooOo00_2
     }
 
     @Override
-    public final ChordStore invoke(Context p0) {
+    public final Object invoke(Object p0) {
         // The null marker is ignored; this delegates to ChordStore(Context).
-        return new ChordStore(p0, null);
+        return new ChordStore((Context) p0, null);
     }
 }

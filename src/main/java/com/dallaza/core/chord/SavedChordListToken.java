@@ -2,11 +2,11 @@ package com.dallaza.core.chord;
 
 import java.util.List;
 
-import o000o00o.OooO_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<PianoChord> in the generic signature, readable at runtime when parsing
  * the saved chord file.
  */
-public final class SavedChordListToken extends OooO_2<List<PianoChord>> {
+public final class SavedChordListToken extends TypeToken<List<PianoChord>> {
 }

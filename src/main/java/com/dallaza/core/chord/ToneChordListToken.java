@@ -2,11 +2,11 @@ package com.dallaza.core.chord;
 
 import java.util.List;
 
-import o000o00o.OooO_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassing keeps List<PianoChord> in the generic signature, readable at runtime when parsing
  * each tone's chord list.
  */
-public final class ToneChordListToken extends OooO_2<List<PianoChord>> {
+public final class ToneChordListToken extends TypeToken<List<PianoChord>> {
 }

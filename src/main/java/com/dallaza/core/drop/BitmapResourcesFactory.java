@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Lazy initializer for DropView's symbol bitmaps. invoke fetches them through
- * SymbolBitmaps.COMPANION.getInstance for the captured context.
+ * SymbolBitmaps.Companion.getInstance for the captured context.
  */
 public final class BitmapResourcesFactory extends Lambda<SymbolBitmaps> implements Function0<SymbolBitmaps> {
    public final Context $context;
@@ -19,7 +19,7 @@ public final class BitmapResourcesFactory extends Lambda<SymbolBitmaps> implemen
    @NotNull
    @Override
    public final SymbolBitmaps invoke() {
-      return SymbolBitmaps.COMPANION.getInstance(this.$context);
+      return SymbolBitmaps.Companion.getInstance(this.$context);
    }
 
    public BitmapResourcesFactory(Context context) {
