@@ -17,21 +17,21 @@ import com.cyrilio.piano.widget.SquareImageView;
 public abstract class SongListActivityBindingBase extends ViewDataBinding {
 
     // fields
-    public final SquareImageView searchClear;
-    public final View searchDivider;
-    public final SquareImageView searchIcon;
-    public final EditText searchInput;
-    public final RecyclerView songList;
+    public final SquareImageView backButton;
+    public final View messView;
+    public final SquareImageView searchButton;
+    public final EditText searchView;
+    public final RecyclerView itemList;
     public final TextView emptyText;
     // property
-    public RecyclerView.o000oOoO_2 songLayoutHelper;
-    public RecyclerView.OooOOO0_2 songAdapterBase;
-    public ItemClickListener songDecorationA;
-    public RecyclerView.OooOOO0_2 songAdapterHelper;
-    public ItemClickListener songDecorationB;
-    public RecyclerView.o0OoOo0_2 songLayoutManager;
-    public RecyclerView.o0OoOo0_2 songAdapter;
-    public SongListActivity activity;
+    public RecyclerView.ItemDecoration mDecoration;
+    public RecyclerView.Adapter mAdapter;
+    public ItemClickListener mFilter;
+    public RecyclerView.Adapter mItemAdapter;
+    public ItemClickListener mItemFilter;
+    public RecyclerView.LayoutManager mLayoutManager;
+    public RecyclerView.LayoutManager mItemLayoutManager;
+    public SongListActivity mActivity;
 
     /**
      * Arguments are bound by position. Swapping the two SquareImageView arguments, searchClear and
@@ -39,11 +39,11 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
      */
     public SongListActivityBindingBase(Object bindingComponent, View root, int localFieldCount, SquareImageView searchClear, View searchDivider, SquareImageView searchIcon, EditText searchInput, RecyclerView songList, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
-        this.searchClear = searchClear;
-        this.searchDivider = searchDivider;
-        this.searchIcon = searchIcon;
-        this.searchInput = searchInput;
-        this.songList = songList;
+        this.backButton = searchClear;
+        this.messView = searchDivider;
+        this.searchButton = searchIcon;
+        this.searchView = searchInput;
+        this.itemList = songList;
         this.emptyText = emptyText;
     }
 
@@ -52,15 +52,15 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
      * fills. There are two OooOOO0_2 fields, two ItemClickListener fields and two o0OoOo0_2
      * fields.
      */
-    public abstract void setLayoutManager(RecyclerView.o0OoOo0_2 layoutManager);
+    public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
-    public abstract void setItemAdapter(RecyclerView.OooOOO0_2 itemAdapter);
+    public abstract void setItemAdapter(RecyclerView.Adapter itemAdapter);
 
     public abstract void setItemFilter(ItemClickListener itemFilter);
 
-    public abstract void setItemLayoutManager(RecyclerView.o0OoOo0_2 itemLayoutManager);
+    public abstract void setItemLayoutManager(RecyclerView.LayoutManager itemLayoutManager);
 
-    public abstract void setAdapter(RecyclerView.OooOOO0_2 adapter);
+    public abstract void setAdapter(RecyclerView.Adapter adapter);
 
     public abstract void setFilter(ItemClickListener filter);
 
@@ -69,6 +69,6 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
     /**
      * setDecoration takes o000oOoO_2. The only field of that type is songLayoutHelper.
      */
-    public abstract void setDecoration(RecyclerView.o000oOoO_2 decoration);
+    public abstract void setDecoration(RecyclerView.ItemDecoration decoration);
 
 }
