@@ -75,6 +75,36 @@ public final class KeyAnimator
     this.listener = listener;
   }
 
+  /**
+   * Names the keyboard view uses. Its "running" flag is the finished flag: set, the handler ignores the
+   * step messages; cleared, the next message starts the steps.
+   */
+  public final boolean isRunning() {
+    return this.finished;
+  }
+
+  public final void setRunning(boolean running) {
+    this.finished = running;
+  }
+
+  public final void setTargetAngle(double angle) {
+    this.angle = angle;
+  }
+
+  public final AnimationListener getAnimationListener() {
+    return this.listener;
+  }
+
+  /** Binds the listener that receives the offsets and the end of the animation. */
+  public final void start(AnimationListener listener) {
+    this.listener = listener;
+  }
+
+  /** The offset on the cosine curve at the current angle (startX at pi, endX at 3*pi/2). */
+  public final float getOffset() {
+    return (float) ((double) (this.endX - this.startX) * (Math.cos(this.angle) + 1.0) + (double) this.startX);
+  }
+
   @SuppressLint("HandlerLeak")
   public final class AnimHandler extends Handler {
     public AnimHandler() {

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.keyboard.KeyboardViewState
 import app.logging.Loggable
-import app.logging.logError
+import app.logging.logErrorLazy
 import app.midi.listener.AnimationListener
 import app.midi.listener.ControlListener
 import app.midi.listener.MidiPlaybackSource
@@ -26,6 +26,7 @@ import events.NoteOnEvent
 import events.PitchBendEvent
 import events.ProgramChangeEvent
 import kotlin.math.max
+import kotlin.math.roundToInt
 import recorder.NoOpListener
 
 /**
@@ -160,6 +161,16 @@ abstract class PianoKeyboardView(
     }
 
     /**
+     * Start the visible range at keyboard pixel [offset] (the overview bar's tap and drag), snapped to the
+     * nearest white key and clamped to the keyboard.
+     */
+    fun scrollToOffset(offset: Float) {
+        if (keyWidth <= 0f) return
+        val start = (offset / keyWidth).roundToInt().coerceIn(0, max(52 - visibleWhiteKeyNum, 0))
+        if (start != leftWhiteKeyNum) setVisibleRange(start, visibleWhiteKeyNum)
+    }
+
+    /**
      * Scroll to white key [index], animated when [isAnim] ([close] picks the faster animation), and
      * notify [onMovedListener] / [onPressKeyListener].
      */
@@ -239,7 +250,7 @@ abstract class PianoKeyboardView(
     }
 
     /** Releases pressed keys and limits the key range to the visible window again. */
-    override fun onAnimationStop() {
+    override fun onAnimationStart() {
         // Pressed keys are released so that no key stays drawn down after the range shrinks back
         // to the visible window.
         for (key in pianoKeys) {
@@ -387,7 +398,7 @@ abstract class PianoKeyboardView(
                         mVibrator.vibrate(10)
                     }
                 } catch (e: Exception) {
-                    logError { e }
+                    logErrorLazy { e }
                 }
             }
 
@@ -660,7 +671,7 @@ abstract class PianoKeyboardView(
     /** Intentionally empty. */
     fun onEmptyHook() {}
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
         canvas.save()

@@ -68,7 +68,7 @@ public final class PianoView extends PianoKeyboardView
       return 0;
     } else {
       int shifted = index + 6;
-      return Math.min((shifted / 7 - 1) * 12 + 1 + PitchUtils.INSTANCE.getReversedScale()[shifted % 7], 87);
+      return Math.min((shifted / 7 - 1) * 12 + 1 + PitchUtils.INSTANCE.getLydianScale()[shifted % 7], 87);
     }
   }
 

@@ -52,7 +52,7 @@ class ChordView(context: Context, pianoChord: PianoChord, executorService: Execu
   )
   private var chord: PianoChord = pianoChord
   private val executor = executorService
-  private var chordName = pianoChord.getChordName()
+  private var chordName = pianoChord.chordName
   private val chordItems = SafeSparseArray<ChordItemInfo>()
   private var chordNotes = mutableListOf<IntArray>()
 
@@ -93,7 +93,7 @@ class ChordView(context: Context, pianoChord: PianoChord, executorService: Execu
   }
 
   @SuppressLint("DrawAllocation")
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
     // There are eight rows. For example, a height of 400 gives rowHeight 50, and row 3 spans 150
     // to 200 - keyPadding.
@@ -165,11 +165,12 @@ class ChordView(context: Context, pianoChord: PianoChord, executorService: Execu
         Success(chord.getHighCombineKeyIndex(k))
       } else {
         // Rows 5 to 7 read getLowPitch()[0..2], so that array needs at least three entries.
-        Idle
+        Idle.INSTANCE as Result<IntArray>
       }
       val currentChordNotes = when (result) {
-        is Idle -> intArrayOf(chord.getLowPitch()[k - 5])
+        is Idle -> intArrayOf(chord.lowPitch[k - 5])
         is Success -> result.value
+        else -> throw NoWhenBranchMatchedException()
       }
       // Inserting at the front reverses the list. getChordNotes(i) therefore matches row 7 - i,
       // the same row that highlightKey(i) uses.
@@ -179,7 +180,7 @@ class ChordView(context: Context, pianoChord: PianoChord, executorService: Execu
 
   fun setChord(chord: PianoChord) {
     this.chord = chord
-    chordName = chord.getChordName()
+    chordName = chord.chordName
     loadChordNotes()
     postInvalidate()
   }

@@ -627,6 +627,52 @@ public final class SymbolBitmaps {
         return bitmap01;
     }
 
+
+    /** The keyboard overview (OverviewBar) and its 180-degree turn for the reversed keyboard. */
+    public final Bitmap getOverviewBitmap() { return bitmap01; }
+    public final Bitmap getPreviewBitmap() { return bitmap06; }
+
+    /**
+     * The falling notes of DropView: left hand, right hand and voice, each for white and black keys, in six
+     * variants (0 to 5). They are bitmap17 to bitmap52 in that order.
+     */
+    public final Bitmap getLeftWhite0() { return bitmap17; }
+    public final Bitmap getLeftWhite1() { return bitmap18; }
+    public final Bitmap getLeftWhite2() { return bitmap19; }
+    public final Bitmap getLeftWhite3() { return bitmap20; }
+    public final Bitmap getLeftWhite4() { return bitmap21; }
+    public final Bitmap getLeftWhite5() { return bitmap22; }
+    public final Bitmap getRightWhite0() { return bitmap23; }
+    public final Bitmap getRightWhite1() { return bitmap24; }
+    public final Bitmap getRightWhite2() { return bitmap25; }
+    public final Bitmap getRightWhite3() { return bitmap26; }
+    public final Bitmap getRightWhite4() { return bitmap27; }
+    public final Bitmap getRightWhite5() { return bitmap28; }
+    public final Bitmap getVoiceWhite0() { return bitmap29; }
+    public final Bitmap getVoiceWhite1() { return bitmap30; }
+    public final Bitmap getVoiceWhite2() { return bitmap31; }
+    public final Bitmap getVoiceWhite3() { return bitmap32; }
+    public final Bitmap getVoiceWhite4() { return bitmap33; }
+    public final Bitmap getVoiceWhite5() { return bitmap34; }
+    public final Bitmap getLeftBlack0() { return bitmap35; }
+    public final Bitmap getLeftBlack1() { return bitmap36; }
+    public final Bitmap getLeftBlack2() { return bitmap37; }
+    public final Bitmap getLeftBlack3() { return bitmap38; }
+    public final Bitmap getLeftBlack4() { return bitmap39; }
+    public final Bitmap getLeftBlack5() { return bitmap40; }
+    public final Bitmap getRightBlack0() { return bitmap41; }
+    public final Bitmap getRightBlack1() { return bitmap42; }
+    public final Bitmap getRightBlack2() { return bitmap43; }
+    public final Bitmap getRightBlack3() { return bitmap44; }
+    public final Bitmap getRightBlack4() { return bitmap45; }
+    public final Bitmap getRightBlack5() { return bitmap46; }
+    public final Bitmap getVoiceBlack0() { return bitmap47; }
+    public final Bitmap getVoiceBlack1() { return bitmap48; }
+    public final Bitmap getVoiceBlack2() { return bitmap49; }
+    public final Bitmap getVoiceBlack3() { return bitmap50; }
+    public final Bitmap getVoiceBlack4() { return bitmap51; }
+    public final Bitmap getVoiceBlack5() { return bitmap52; }
+
     /** Companion object. */
     public static final class Companion extends SingletonArgHolder<SymbolBitmaps, Context> {
 
