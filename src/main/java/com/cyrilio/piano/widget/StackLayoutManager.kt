@@ -3,7 +3,7 @@ package com.cyrilio.piano.widget
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import o0o0Oo.OooOOO0_2
+import kotlin.ranges.coerceAtLeast
 import kotlin.math.abs
 import kotlin.math.floor
 
@@ -385,7 +385,7 @@ class StackLayoutManager(
         // per step.
         val ratio = abs(dx) / (itemWidth + itemSpacing)
         val duration = if (abs(ratio) < itemWidth + itemSpacing) {
-            OooOOO0_2.OooO0O0(ratio * 150, 100F).toLong()
+            (ratio * 150).coerceAtLeast(100F).toLong()
         } else {
             (ratio * 150L).toLong()
         }
@@ -405,7 +405,7 @@ class StackLayoutManager(
         val from = verticalOffset
         val ratio = abs(dy) / (itemHeight + itemSpacing)
         val duration = if (abs(ratio) < (itemHeight + itemSpacing)) {
-            OooOOO0_2.OooO0O0(ratio * 150L, 100f).toLong()
+            (ratio * 150L).coerceAtLeast(100f).toLong()
         } else {
             (ratio * 150L).toLong()
         }
