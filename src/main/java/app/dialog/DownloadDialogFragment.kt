@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import app.databinding.StatusBinding
-import app.logging.log
+import app.databinding.DownloadProgressState as StatusBinding
+import app.logging.logArray as log
 import app.ui.Idle
 import app.ui.Result
 import app.ui.Success
@@ -15,6 +15,9 @@ import app.util.getHeight
 import app.util.getWidth
 import com.mera.piano.R
 import downloader.DownloadManager
+import downloader.onDownloadCompleted
+import downloader.onDownloadFailed
+import downloader.onDownloadProgressChange
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -41,7 +44,7 @@ class DownloadDialogFragment : BaseBindingDialogFragment<StatusBinding>() {
     override fun createDefaultConfig(): DialogDisplayConfig {
         // This is 80% of the shorter screen side; for example, 1080x1920 gives 864.
         val size = minOf(requireContext().getWidth(), requireContext().getHeight()) * 0.8f
-        return DialogDisplayConfig(size.toInt())
+        return DialogDisplayConfig(size.toInt(), 0, 0, null, 14, null)
     }
 
     override fun getLayoutId(): Int {
@@ -110,7 +113,7 @@ class DownloadDialogFragment : BaseBindingDialogFragment<StatusBinding>() {
             // Switching back to false calls download() again.
             downloadToggle = !(downloadToggle ?: false)
             if (downloadToggle!!) {
-                downloadManager.cancel(downloadUrl)
+                downloadManager.pause(downloadUrl)
             } else {
                 download()
             }
@@ -119,17 +122,17 @@ class DownloadDialogFragment : BaseBindingDialogFragment<StatusBinding>() {
 
     // While the download runs only a hint is shown; once finished the dialog reports success and closes.
     fun onCancelClick() {
-        val result: Result<Toast?> = if (!finished) {
+        val result: Result<*> = if (!finished) {
             Success(context?.let { Toast.makeText(it, "正在下载文件..如需取消下载请点击「取消」", Toast.LENGTH_SHORT).apply { show() } })
         } else {
-            Idle
+            Idle.INSTANCE
         }
         when (result) {
             is Idle -> {
                 listener?.onToggle(true)
                 dismiss()
             }
-            is Success -> result.data
+            is Success -> result.value
         }
     }
 

@@ -17,12 +17,12 @@ import app.databinding.SongsTagBaseBinding;
 import adapter.BaseSpanAdapter;
 import adapter.BindingViewHolder;
 
-import o00O.oo000o_2;
+import kotlin.collections.CollectionsKt;
 
-import o00OO.OooOO0O_2;
-import o00OO.OooOo_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import o00OOOO.o00Ooo_2;
+import kotlin.text.StringsKt;
 
 import ui.config.MultiLayoutDisplayConfig;
 
@@ -36,9 +36,9 @@ public final class SongListAdapter extends BaseSpanAdapter<ISongsDisplay> {
    public OnSongClickListener listener;
 
    public SongListAdapter(List<SongsTag> songTagList, List<MidiFileData> songList) {
-      super(oo000o_2.Oooo(oo000o_2.Oooo000(songTagList, songList)));
-      OooOo_2.OooO0o(songTagList, "songTagList");
-      OooOo_2.OooO0o(songList, "songList");
+      super(CollectionsKt.toMutableList(CollectionsKt.plus(songTagList, songList)));
+      Intrinsics.checkNotNullParameter(songTagList, "songTagList");
+      Intrinsics.checkNotNullParameter(songList, "songList");
       this.tags = songTagList;
       this.songs = songList;
       // Tags use view type 1 with displayCount 4. Songs use view type 2 with displayCount 1.
@@ -47,7 +47,7 @@ public final class SongListAdapter extends BaseSpanAdapter<ISongsDisplay> {
    }
 
    // Arguments whose bit is set in the mask default to empty lists.
-   public SongListAdapter(List songTagList, List songList, int mask, OooOO0O_2 marker) {
+   public SongListAdapter(List songTagList, List songList, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? (List)(new ArrayList()) : songTagList,
               (mask & 2) != 0 ? (List)(new ArrayList()) : songList);
    }
@@ -55,7 +55,7 @@ public final class SongListAdapter extends BaseSpanAdapter<ISongsDisplay> {
    public SongListAdapter() {
       // Mask 3 gives both lists as fresh empty ArrayLists, so the update methods can clear and
       // refill them.
-      this((List)null, (List)null, 3, (OooOO0O_2)null);
+      this((List)null, (List)null, 3, (DefaultConstructorMarker)null);
    }
 
    /**
@@ -66,32 +66,37 @@ public final class SongListAdapter extends BaseSpanAdapter<ISongsDisplay> {
       this.selectedPosition = position;
       // Both the new and the old positions are passed on. bindItem sets collected only where
       // position equals selectedPosition, so the old row needs rebinding to lose its mark.
-      this.OooOO0o(position);
-      this.OooOO0o(oldPosition);
+      this.notifyItemChanged(position);
+      this.notifyItemChanged(oldPosition);
    }
 
    public final void updateSongs(List<MidiFileData> songs) {
-      OooOo_2.OooO0o(songs, "songs");
+      Intrinsics.checkNotNullParameter(songs, "songs");
       // This list is the one given to the constructor. Clearing it also empties the caller's list.
       // Passing the adapter's own list here leaves it empty, because clear runs before addAll.
       this.songs.clear();
       this.songs.addAll(songs);
       // The combined data is rebuilt from both stored lists, so the tags survive a song update,
       // and the songs survive a tag update.
-      this.setData(oo000o_2.Oooo(oo000o_2.Oooo000(this.tags, this.songs)));
-      this.OooOO0O();
+      this.setData(CollectionsKt.toMutableList(CollectionsKt.plus(this.tags, this.songs)));
+      this.notifyDataSetChanged();
    }
 
    public final void updateTags(List<SongsTag> tagList) {
-      OooOo_2.OooO0o(tagList, "tagList");
+      Intrinsics.checkNotNullParameter(tagList, "tagList");
       this.tags.clear();
       this.tags.addAll(tagList);
-      this.setData(oo000o_2.Oooo(oo000o_2.Oooo000(this.tags, this.songs)));
-      this.OooOO0O();
+      this.setData(CollectionsKt.toMutableList(CollectionsKt.plus(this.tags, this.songs)));
+      this.notifyDataSetChanged();
+   }
+
+   /** Rebinds the row of the data position. */
+   public final void refreshItem(int position) {
+      this.notifyItemChanged(position + this.getHeaderCount());
    }
 
    public final void setOnSongClickListener(OnSongClickListener listener) {
-      OooOo_2.OooO0o(listener, "l");
+      Intrinsics.checkNotNullParameter(listener, "l");
       this.listener = listener;
    }
 
@@ -106,9 +111,9 @@ public final class SongListAdapter extends BaseSpanAdapter<ISongsDisplay> {
 
    @Override
    @SuppressLint({"SetTextI18n"})
-   public void bindItem(final ISongsDisplay data, BindingViewHolder holder, int viewType, final int position) {
-      OooOo_2.OooO0o(data, "data");
-      OooOo_2.OooO0o(holder, "holder");
+   public void onBindItem(final ISongsDisplay data, BindingViewHolder holder, int viewType, final int position) {
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       MidiFileItemBinding songBinding;
       if (data instanceof SongsTag) {
          SongsTagBaseBinding tagBinding = (SongsTagBaseBinding)holder.getTypedBinding();
@@ -120,7 +125,7 @@ public final class SongListAdapter extends BaseSpanAdapter<ISongsDisplay> {
          songBinding.setMidiFileData((MidiFileData)data);
          songBinding.coverView.setOnClickListener(view -> dispatchItemClick(this, data, position, view));
          String displayTitle;
-         if (o00Ooo_2.OooOOOO(((MidiFileData)data).getSummary())) {
+         if (StringsKt.isBlank(((MidiFileData)data).getSummary())) {
             displayTitle = ((MidiFileData)data).getTitle();
          } else {
             String title = ((MidiFileData)data).getTitle();

@@ -14,11 +14,11 @@ import app.ui.Success;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import o00O0ooo.o000OO00_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import o00OOOO.o00Ooo_2;
+import kotlin.text.StringsKt;
 
-import o00OO.OooOo_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists song results in a single layout, with a tap handler on each row's icon.
@@ -27,7 +27,7 @@ public final class SongResultAdapter extends BaseBindingAdapter<MidiFileData> {
    public OnSongClickListener listener;
 
    public SongResultAdapter() {
-      super(null, 1, null);
+      super();
    }
 
    @Override
@@ -35,8 +35,13 @@ public final class SongResultAdapter extends BaseBindingAdapter<MidiFileData> {
       return R.layout.recycler_song_result;
    }
 
+   /** Rebinds the row of the data position. */
+   public final void refreshItem(int position) {
+      this.notifyItemChanged(position + this.getHeaderCount());
+   }
+
    public final void setOnSongClickListener(OnSongClickListener listener) {
-      OooOo_2.OooO0o(listener, "l");
+      Intrinsics.checkNotNullParameter(listener, "l");
       this.listener = listener;
    }
 
@@ -49,16 +54,16 @@ public final class SongResultAdapter extends BaseBindingAdapter<MidiFileData> {
    }
 
    @Override
-   public void bindItem(final MidiFileData data, BindingViewHolder holder, int viewType, final int position) {
-      OooOo_2.OooO0o(data, "data");
-      OooOo_2.OooO0o(holder, "holder");
+   public void onBindItem(final MidiFileData data, BindingViewHolder holder, int viewType, final int position) {
+      Intrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       ImageTextBinding binding = (ImageTextBinding)holder.getTypedBinding();
       // Without a typed binding the row is left as it was.
       if (binding != null) {
          // A blank summary shows the title alone.
          Object result;
-         if (!o00Ooo_2.OooOOOO(data.getSummary())) {
-            result = Idle.instance;
+         if (!StringsKt.isBlank(data.getSummary())) {
+            result = Idle.INSTANCE;
          } else {
             String title = data.getTitle();
             result = (Result)(new Success(title));
@@ -73,7 +78,7 @@ public final class SongResultAdapter extends BaseBindingAdapter<MidiFileData> {
          } else {
             if (!(result instanceof Success)) {
                // result is only ever Idle or Success above, so this branch is not taken.
-               throw new o000OO00_2();
+               throw new NoWhenBranchMatchedException();
             }
 
             displayTitle = (String)((Success)result).getValue();

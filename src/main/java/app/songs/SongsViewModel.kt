@@ -22,7 +22,7 @@ class SongsViewModel(private val repository: SongRepository, application: Applic
     AndroidViewModel(application) {
     private val songs: MutableLiveData<List<MidiFileData>> =
         MutableLiveData()
-    private val tags: SingleLiveEvent<List<SongsTag?>?> = SingleLiveEvent()
+    private val tags: SingleLiveEvent<List<SongsTag>> = SingleLiveEvent()
 
     private val searchResults: SingleLiveEvent<List<MidiFileData>> =
         SingleLiveEvent()
@@ -47,7 +47,7 @@ class SongsViewModel(private val repository: SongRepository, application: Applic
         }
     }
 
-    val tags_: LiveData<List<SongsTag?>?>
+    val tags_: LiveData<List<SongsTag>>
         get() = tags
 
     fun requestSongs(tag: SongsTag) {

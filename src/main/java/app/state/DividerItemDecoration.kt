@@ -30,10 +30,10 @@ internal class DividerItemDecoration(context: Context) : RecyclerView.ItemDecora
 
     // A cell in both the last row and the last column keeps only the right inset, because the
     // second set replaces the first.
-    if (isLastRow(parent.Oooooo(view), parent)) {
+    if (isLastRow(parent.getChildAdapterPosition(view), parent)) {
       outRect.set(0, 0, 0, divider?.intrinsicHeight ?: 0)
     }
-    if (isLastColumn(parent.OoooooO(view), parent)) {
+    if (isLastColumn(parent.getChildLayoutPosition(view), parent)) {
       outRect.set(0, 0, divider?.intrinsicWidth ?: 0, 0)
     }
   }
@@ -41,7 +41,7 @@ internal class DividerItemDecoration(context: Context) : RecyclerView.ItemDecora
   /**
    * drawHorizontal runs first, so drawVertical paints over any overlapping pixels.
    */
-  override fun OooO0oO(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+  override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     drawHorizontal(c, parent)
     drawVertical(c, parent)
   }
@@ -92,7 +92,7 @@ internal class DividerItemDecoration(context: Context) : RecyclerView.ItemDecora
   private fun getSpanCount(view: RecyclerView): Int {
     val lm = view.layoutManager as? GridLayoutManager
     // 列数
-    return lm?.o00O0o00() ?: -1
+    return lm?.spanCount ?: -1
   }
 
   private fun isLastRow(position: Int, view: RecyclerView): Boolean {

@@ -69,6 +69,11 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 		notifyItemChanged(selectedPosition);
 	}
 
+	/** Rebinds the row of the data position. */
+	public final void refreshItem(int position) {
+		notifyItemChanged(position + getHeaderCount());
+	}
+
 	@Override
 	public void onBindItem(PluginData data,
 							  BindingViewHolder holder,
@@ -87,15 +92,15 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 			if (data.isPreset()) {
 				Intrinsics.checkNotNullExpressionValue(ctx, "ctx");
 				int drawId = ContextKt.getResourceId(ctx, data.getImage(), "drawable");
-				ViewTarget iconTarget = Glide.OooOo00(ctx).OooOOoo(ContextKt.getDrawableOrDefault(ctx, drawId))
-						.o00oO0o(binding.iconView);
+				ViewTarget iconTarget = Glide.with(ctx).load(ContextKt.getDrawableOrDefault(ctx, drawId))
+						.into(binding.iconView);
 				result = new Success<>(iconTarget);
 			} else {
-				result = Idle.instance;
+				result = Idle.INSTANCE;
 			}
 
 			if (result instanceof Idle) {
-				Glide.OooOo00(ctx).OooOo0o(data.getImage()).o00oO0o(binding.iconView);
+				Glide.with(ctx).load(data.getImage()).into(binding.iconView);
 			} else {
 				if (!(result instanceof Success)) {
 					throw new NoWhenBranchMatchedException();
@@ -109,9 +114,9 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 				View it = binding.arrowView;
 				Intrinsics.checkNotNullExpressionValue(it, "stateImg");
 				it.setVisibility(View.VISIBLE);
-				stateTarget = Glide.OooOo00(ctx)
-						.OooOo0(R.drawable.ic_selected)
-						.o00oO0o(binding.arrowView);
+				stateTarget = Glide.with(ctx)
+						.load(R.drawable.ic_selected)
+						.into(binding.arrowView);
 				Intrinsics.checkNotNullExpressionValue(stateTarget, "{\n\t\t\t\t\tstateImg.isVisibl\u2026ted).into(stateImg)\n\t\t\t\t}");
 			} else {
 				String cachePath = data.getCachePath();
@@ -134,7 +139,7 @@ public final class PluginAdapter extends BaseBindingAdapter<PluginData> {
 				View it = binding.arrowView;
 				Intrinsics.checkNotNullExpressionValue(it, "stateImg");
 				it.setVisibility(View.VISIBLE);
-				stateTarget = Glide.OooOo00(ctx).OooOo0(R.drawable.ic_download).o00oO0o(binding.arrowView);
+				stateTarget = Glide.with(ctx).load(R.drawable.ic_download).into(binding.arrowView);
 				Intrinsics.checkNotNullExpressionValue(stateTarget, "{\n\t\t\t\t\tstateImg.isVisibl\u2026oad).into(stateImg)\n\t\t\t\t}");
 			}
 

@@ -64,7 +64,7 @@ class InstrumentPluginsActivity : BaseNetworkCheckingActivity<PluginsBinding>() 
         updateLayoutManager(resources.configuration.orientation)
 
         // VIP plugins are left out of the displayed list.
-        viewModel.plugins.observe(this) {
+        viewModel.getPlugins().observe(this) {
             val list = it.filter { name ->
                 name.vip.not()
             }.toList()

@@ -8,11 +8,11 @@ import android.widget.CompoundButton;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 
-import com.cyrilio.piano.databinding.DialogGuideBinding;
+import app.databinding.SongFilterBinding;
 import com.cyrilio.piano.entity.EnjoyConfig;
 import com.cyrilio.piano.entity.MidiFileData;
 import com.cyrilio.piano.ui.playenjoy.EnjoyModeActivity;
-import com.kk.android.comvvmhelper.ui.BaseDialogFragment;
+import adapter.BaseBindingDialogFragment;
 import com.mera.piano.R;
 
 import kotlin.Lazy;
@@ -25,9 +25,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import settings.PianoSettings;
+import app.common.AppPrefs;
 
-public final class GuideDialogFragment extends BaseDialogFragment<DialogGuideBinding> {
+public final class GuideDialogFragment extends BaseBindingDialogFragment<SongFilterBinding> {
     public static final Launcher launcher = new Launcher(null);
     /**
      * Resolved on first read; reading it throws if the dialog was not opened through Launcher.show
@@ -71,6 +71,11 @@ public final class GuideDialogFragment extends BaseDialogFragment<DialogGuideBin
         midiFile = LazyKt.lazy(new MidiArgument());
     }
 
+    /** Shows the guide for the song; the same as launcher.show. */
+    public static void show(FragmentManager manager, MidiFileData midi) {
+        launcher.show(manager, midi);
+    }
+
     public static final class Launcher {
         public Launcher() {
         }
@@ -85,7 +90,7 @@ public final class GuideDialogFragment extends BaseDialogFragment<DialogGuideBin
         public final void show(FragmentManager manager, MidiFileData midi) {
             GuideDialogFragment fragment = new GuideDialogFragment();
             fragment.setArguments(BundleKt.bundleOf(new Pair[]{TuplesKt.to("midi", midi)}));
-            fragment.showDialog(manager, "guide");
+            fragment.showSafely(manager, "guide");
         }
     }
 
@@ -94,13 +99,12 @@ public final class GuideDialogFragment extends BaseDialogFragment<DialogGuideBin
      * starting.
      */
     public static final void onSwitchCheckedChanged(GuideDialogFragment fragment, CompoundButton compoundButton, boolean isChecked) {
-        PianoSettings pianoSettings = PianoSettings.INSTANCE;
         Context requireContext = fragment.requireContext();
-        pianoSettings.setControl2Hand(requireContext, isChecked);
+        AppPrefs.setLearnModeShowLetter(requireContext, isChecked);
     }
 
     @Override
-    public int getAnimationStyle() {
+    public int getWindowAnimations() {
         return R.style.DialogAnimationAlphaInOut;
     }
 
@@ -115,34 +119,34 @@ public final class GuideDialogFragment extends BaseDialogFragment<DialogGuideBin
      */
     @Override
     public void initView(View view, Bundle savedInstanceState) {
-        ((DialogGuideBinding) getBinding()).setFragment(this);
-        ((DialogGuideBinding) getBinding()).setEnabled((Boolean) false);
-        ((DialogGuideBinding) getBinding()).guideSwitch.setChecked(PianoSettings.INSTANCE.getControl2Hand(requireContext()));
-        ((DialogGuideBinding) getBinding()).guideSwitch.setOnCheckedChangeListener((button, isChecked) -> onSwitchCheckedChanged(this, button, isChecked));
+        ((SongFilterBinding) getBinding()).setGuideDialog(this);
+        ((SongFilterBinding) getBinding()).setGuideFlag((Boolean) false);
+        ((SongFilterBinding) getBinding()).switchView.setChecked(AppPrefs.getLearnModeShowLetter(requireContext()));
+        ((SongFilterBinding) getBinding()).switchView.setOnCheckedChangeListener((button, isChecked) -> onSwitchCheckedChanged(this, button, isChecked));
     }
 
     public final void setSwitchOn() {
         // The guard skips the binding update when the value is already true.
-        if (!Intrinsics.areEqual((Object) ((DialogGuideBinding) getBinding()).getEnabled(), (Object) true)) {
-            ((DialogGuideBinding) getBinding()).setEnabled((Boolean) true);
+        if (!Intrinsics.areEqual((Object) ((SongFilterBinding) getBinding()).getGuideFlag(), (Object) true)) {
+            ((SongFilterBinding) getBinding()).setGuideFlag((Boolean) true);
         }
     }
 
     public final void setSwitchOff() {
-        if (!Intrinsics.areEqual((Object) ((DialogGuideBinding) getBinding()).getEnabled(), (Object) false)) {
-            ((DialogGuideBinding) getBinding()).setEnabled((Boolean) false);
+        if (!Intrinsics.areEqual((Object) ((SongFilterBinding) getBinding()).getGuideFlag(), (Object) false)) {
+            ((SongFilterBinding) getBinding()).setGuideFlag((Boolean) false);
         }
     }
 
     public final void startEnjoyMode() {
         // The mode is on only when enabled is exactly false.
-        boolean triggerMode = Intrinsics.areEqual((Object) ((DialogGuideBinding) getBinding()).getEnabled(), (Object) false);
-        boolean control2Hand = ((DialogGuideBinding) getBinding()).guideSwitch.isChecked();
+        boolean triggerMode = Intrinsics.areEqual((Object) ((SongFilterBinding) getBinding()).getGuideFlag(), (Object) false);
+        boolean control2Hand = ((SongFilterBinding) getBinding()).switchView.isChecked();
         EnjoyConfig config = new EnjoyConfig(triggerMode, true, control2Hand);
         Context context = getContext();
         // Without a context nothing starts and the dialog stays open.
         if (context != null) {
-            EnjoyModeActivity.launcher.start(context, config, getMidiFile());
+            EnjoyModeActivity.Companion.start(context, config, getMidiFile());
             dismissAllowingStateLoss();
         }
     }

@@ -18,7 +18,7 @@ import com.cyrilio.piano.entity.SongsTag
 import com.mera.piano.R
 import app.config.StatusBarStyle
 import app.databinding.SongListActivityBindingBase
-import dialog.DownloadDialogFragment
+import app.dialog.DownloadDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,11 +32,11 @@ import org.koin.core.scope.Scope
 import app.songs.SongListAdapter
 import app.songs.SongResultAdapter
 import app.songs.SongsViewModel
-import ui.clearText
-import ui.getDrawableOrDefault
-import ui.hideKeyboard
-import ui.showKeyboard
-import util.getHeight
+import app.ui.clearText
+import app.ui.ContextKt.getDrawableOrDefault
+import app.ui.KeyboardKt.hideKeyboard
+import app.ui.KeyboardKt.showKeyboard
+import app.util.getHeight
 import java.io.File
 
 @StatusBarStyle(statusBarColorString = "#121414")
@@ -69,7 +69,7 @@ class SongListActivity : BaseNetworkCheckingActivity<SongListActivityBindingBase
 
     override fun getLayoutId(): Int = R.layout.activity_song_list
 
-    override fun initActivity(savedInstanceState: Bundle?) {
+    override fun initPage(savedInstanceState: Bundle?) {
         mBinding.activity = this@SongListActivity
         mBinding.layoutManager = layoutManager
         displayAdapter.setOnSongClickListener(::onFavouriteToggled)
@@ -77,7 +77,7 @@ class SongListActivity : BaseNetworkCheckingActivity<SongListActivityBindingBase
         mBinding.itemFilter = { position, _ -> onItemClicked(position) }
         mBinding.itemLayoutManager = mResultManager
         mBinding.decoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL).also {
-            it.setDrawable(getDrawableOrDefault(R.drawable.songs_item_decoration))
+            it.setDrawable(getDrawableOrDefault(this, R.drawable.songs_item_decoration))
         }
 
         midiAdapter.setOnSongClickListener(::onFavouriteSwitched)
@@ -102,10 +102,10 @@ class SongListActivity : BaseNetworkCheckingActivity<SongListActivityBindingBase
             }
         })
 
-        songViewModel.songs.observe(this) { data ->
+        songViewModel.songs_.observe(this) { data ->
             displayAdapter.updateSongs(data)
         }
-        songViewModel.tags.observe(this) {
+        songViewModel.tags_.observe(this) {
             displayAdapter.updateTags(it)
             // Tags must be non-empty here, because first() throws on an empty list. The first tag
             // becomes the current tag and its songs are loaded.
@@ -115,7 +115,7 @@ class SongListActivity : BaseNetworkCheckingActivity<SongListActivityBindingBase
             }
         }
 
-        songViewModel.searchResults.observe(this) {
+        songViewModel.searchResults_.observe(this) {
             midiAdapter.replaceData(it)
             // The panel is shown only when there are results.
             mBinding.messView.isVisible = it.isNotEmpty()
