@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 单例容器
  */
 public class SingletonHolder<T> {
-    public volatile T instance;
+    private volatile T instance;
     public Function0<? extends T> creator;
 
     public SingletonHolder(Function0<? extends T> creator) {

@@ -127,6 +127,9 @@ class RemoteFetchUtils : KoinComponent {
         SingletonHolder<RemoteFetchUtils>(::RemoteFetchUtils) {
         private const val DOWNLOAD_RESULT_KEY = "work_result_value"
 
+        // The form SplashActivity calls; the same instance as getInstance() and instance.
+        fun instance(): RemoteFetchUtils = getInstance()
+
         private val resultCodes = intArrayOf(
             65280,
             65281,

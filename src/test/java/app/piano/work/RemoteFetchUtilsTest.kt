@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -110,6 +111,13 @@ class RemoteFetchUtilsTest {
         assertEquals(65282, sync())
         assertEquals(5, db.getPluginDao().getAll().size)
         assertEquals(3, db.getMidiFileDao().search("").size)
+    }
+
+    @Test
+    fun oneSingletonUnderEveryName() {
+        val viaProperty: RemoteFetchUtils? = RemoteFetchUtils.instance
+        assertSame(RemoteFetchUtils.getInstance(), RemoteFetchUtils.instance())
+        assertSame(RemoteFetchUtils.getInstance(), viaProperty)
     }
 
     @Test
