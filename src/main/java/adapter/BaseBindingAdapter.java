@@ -54,6 +54,13 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<Binding
         this.mFooterViews = new SparseArray<>();
     }
 
+    /**
+     * The default-argument form the subclasses call: bit 1 of the mask leaves the list empty.
+     */
+    public BaseBindingAdapter(List<? extends T> list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : list);
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);

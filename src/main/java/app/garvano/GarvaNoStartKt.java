@@ -115,7 +115,7 @@ public final class GarvaNoStartKt {
         ClientHolder.Companion companion = ClientHolder.Companion;
         // The same client, possibly null, goes to both ClientHolder and RetrofitClient.
         companion.getInstance().setClient(requestConfig.getClient());
-        RetrofitClient retrofit = RetrofitClient.Companion.getRetrofit();
+        RetrofitClient retrofit = RetrofitClient.Companion.getInstance();
         // A blank URL, including the empty default, keeps whatever base URL RetrofitClient already
         // has.
         if (!StringsKt.isBlank(requestConfig.getBaseUrl())) {

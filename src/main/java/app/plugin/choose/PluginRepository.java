@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * <p>description：音色数据仓库</p>
  */
-public final class PluginRepository {
+public class PluginRepository {
     public final PianoDatabase database;
 
     public PluginRepository(PianoDatabase db) {
