@@ -216,6 +216,13 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
         return configLazy.getValue();
     }
 
+    /**
+     * The binding under the getter name that the dialogs call.
+     */
+    public final VB getMBinding() {
+        return getBinding();
+    }
+
     public final VB getBinding() {
         VB vb = this.mBinding;
         if (vb != null) {

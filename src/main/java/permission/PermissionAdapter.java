@@ -24,7 +24,7 @@ public final class PermissionAdapter extends BaseBindingAdapter<PermissionItem> 
     }
 
     @Override
-    public void bind(PermissionItem permissionItem, BindingViewHolder bindingViewHolder, int i, int i2) {
+    public void onBindItem(PermissionItem permissionItem, BindingViewHolder bindingViewHolder, int i, int i2) {
         Intrinsics.checkNotNullParameter(permissionItem, "data");
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         PermissionItemBaseBinding permissionItemBaseBinding = (PermissionItemBaseBinding) bindingViewHolder.getTypedBinding();

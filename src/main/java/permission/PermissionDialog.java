@@ -25,7 +25,7 @@ import app.piano.config.AppConfig;
 
 import app.databinding.SongListBinding;
 
-import utils.UtilsKt;
+import app.ui.ContextKt;
 
 import adapter.BaseBindingDialogFragment;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
-import lang.Pair;
+import kotlin.TuplesKt;
 
 import app.logging.ActivityStack;
 
@@ -179,7 +179,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         SongListBinding songListBinding2 = (SongListBinding) getMBinding();
         Context requireContext2 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-        songListBinding2.setTitle(UtilsKt.getStringRes(requireContext2, R.string.app_name));
+        songListBinding2.setTitle(ContextKt.getStringRes(requireContext2, R.string.app_name));
         // The segments are appended in a fixed order, and each length read marks a boundary. The
         // links cover part2 [length, length2), append1 [length3, length4) and part4 [length5,
         // length6). For example, if part1 is 10 chars and part2 is 6, the first link spans 10 to
@@ -187,31 +187,31 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         Context requireContext3 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-        spannableStringBuilder.append((CharSequence) UtilsKt.getStringRes(requireContext3, R.string.permission_part1));
+        spannableStringBuilder.append((CharSequence) ContextKt.getStringRes(requireContext3, R.string.permission_part1));
         int length = spannableStringBuilder.length();
         Context requireContext4 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-        spannableStringBuilder.append((CharSequence) UtilsKt.getStringRes(requireContext4, R.string.permission_part2));
+        spannableStringBuilder.append((CharSequence) ContextKt.getStringRes(requireContext4, R.string.permission_part2));
         int length2 = spannableStringBuilder.length();
         Context requireContext5 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
-        spannableStringBuilder.append((CharSequence) UtilsKt.getStringRes(requireContext5, R.string.permission_append2));
+        spannableStringBuilder.append((CharSequence) ContextKt.getStringRes(requireContext5, R.string.permission_append2));
         int length3 = spannableStringBuilder.length();
         Context requireContext6 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
-        spannableStringBuilder.append((CharSequence) UtilsKt.getStringRes(requireContext6, R.string.permission_append1));
+        spannableStringBuilder.append((CharSequence) ContextKt.getStringRes(requireContext6, R.string.permission_append1));
         int length4 = spannableStringBuilder.length();
         Context requireContext7 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext7, "requireContext()");
-        spannableStringBuilder.append((CharSequence) UtilsKt.getStringRes(requireContext7, R.string.permission_part3));
+        spannableStringBuilder.append((CharSequence) ContextKt.getStringRes(requireContext7, R.string.permission_part3));
         int length5 = spannableStringBuilder.length();
         Context requireContext8 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext8, "requireContext()");
-        spannableStringBuilder.append((CharSequence) UtilsKt.getStringRes(requireContext8, R.string.permission_part4));
+        spannableStringBuilder.append((CharSequence) ContextKt.getStringRes(requireContext8, R.string.permission_part4));
         int length6 = spannableStringBuilder.length();
         Context requireContext9 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
-        spannableStringBuilder.append((CharSequence) UtilsKt.getStringRes(requireContext9, R.string.permission_part5));
+        spannableStringBuilder.append((CharSequence) ContextKt.getStringRes(requireContext9, R.string.permission_part5));
         // The first link opens the privacy URL from AppConfig. The other two links open fixed
         // addresses.
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -226,7 +226,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         };
         Context requireContext10 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext()");
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(UtilsKt.getColorCompat(requireContext10, R.color.colorAccent));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextKt.getColorCompat(requireContext10, R.color.colorAccent));
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -239,7 +239,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         };
         Context requireContext11 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext11, "requireContext()");
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(UtilsKt.getColorCompat(requireContext11, R.color.colorAccent));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(ContextKt.getColorCompat(requireContext11, R.color.colorAccent));
         ClickableSpan clickableSpan3 = new ClickableSpan() {
             @Override // android.text.style.ClickableSpan
             public void onClick(View view) {
@@ -252,7 +252,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         };
         Context requireContext12 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext12, "requireContext()");
-        ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(UtilsKt.getColorCompat(requireContext12, R.color.colorAccent));
+        ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(ContextKt.getColorCompat(requireContext12, R.color.colorAccent));
         // Each linked segment gets a click handler and the accent color
         spannableStringBuilder.setSpan(clickableSpan, length, length2, 17);
         spannableStringBuilder.setSpan(foregroundColorSpan, length, length2, 17);
@@ -285,12 +285,12 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
         // Inner mode uses its own button labels. The early return keeps the default labels from
         // overwriting them.
         if (isInner()) {
-            ((SongListBinding) getMBinding()).artistView.setText(UtilsKt.getStringRes(requireContext(), R.string.permission_dialog_inner_disagree));
-            ((SongListBinding) getMBinding()).subtitleView.setText(UtilsKt.getStringRes(requireContext(), R.string.permission_dialog_inner_granted));
+            ((SongListBinding) getMBinding()).artistView.setText(ContextKt.getStringRes(requireContext(), R.string.permission_dialog_inner_disagree));
+            ((SongListBinding) getMBinding()).subtitleView.setText(ContextKt.getStringRes(requireContext(), R.string.permission_dialog_inner_granted));
             return;
         }
-        ((SongListBinding) getMBinding()).artistView.setText(UtilsKt.getStringRes(requireContext(), R.string.permission_dialog_disagree));
-        ((SongListBinding) getMBinding()).subtitleView.setText(UtilsKt.getStringRes(requireContext(), R.string.permission_dialog_granted));
+        ((SongListBinding) getMBinding()).artistView.setText(ContextKt.getStringRes(requireContext(), R.string.permission_dialog_disagree));
+        ((SongListBinding) getMBinding()).subtitleView.setText(ContextKt.getStringRes(requireContext(), R.string.permission_dialog_granted));
     }
 
     public static final class Companion {
@@ -309,7 +309,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
             Intrinsics.checkNotNullParameter(fragmentManager, "fm");
             Intrinsics.checkNotNullParameter(arrayList, "permissions");
             PermissionDialog permissionDialog = new PermissionDialog();
-            permissionDialog.setArguments(BundleKt.bundleOf(Pair.of("permissions", arrayList), Pair.of("isInner", Boolean.valueOf(z))));
+            permissionDialog.setArguments(BundleKt.bundleOf(TuplesKt.to("permissions", arrayList), TuplesKt.to("isInner", Boolean.valueOf(z))));
             PermissionDialog.setListener(permissionDialog, permissionListener);
             // Every dialog uses the same tag, "request_permissions".
             permissionDialog.showSafely(fragmentManager, "request_permissions");

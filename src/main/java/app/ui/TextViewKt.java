@@ -71,6 +71,6 @@ public final class TextViewKt {
     ) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Always uses IntValue.Zero.INSTANCE; call setDrawablesWithOrientation for any other side.
-        setDrawablesWithOrientation(view, drawableRes, drawableSize, drawablePadding, IntValue.Zero.INSTANCE);
+        setDrawablesWithOrientation(view, drawableRes, drawableSize, drawablePadding, IntValue.IntValueZero.INSTANCE);
     }
 }

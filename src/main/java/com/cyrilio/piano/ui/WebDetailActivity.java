@@ -38,7 +38,7 @@ public final class WebDetailActivity extends BaseNetworkCheckingActivity<Abstrac
 
         getBinding().setActivity(this);
         String stringExtra = getIntent().getStringExtra("title");
-        getBinding().setUrl(stringExtra);
+        getBinding().setTitle(stringExtra);
 
         WebView webView = getBinding().webView;
         WebSettings webSettings = webView.getSettings();

@@ -50,6 +50,13 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         return binding.getValue();
     }
 
+    /**
+     * The binding under the name the Kotlin screens read, mBinding.
+     */
+    public final VB getMBinding() {
+        return getBinding();
+    }
+
     @Override
     public CoroutineContext getCoroutineContext() {
         return scope.getCoroutineContext();
