@@ -5,12 +5,14 @@ import downloader.ResponseUtilsKt.createPublicFile
 import downloader.ResponseUtilsKt.generateFileName
 import downloader.ResponseUtilsKt.toTempFile
 import java.io.File
+import java.io.IOException
 import java.io.RandomAccessFile
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,6 +21,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -43,8 +46,21 @@ class DownloadManager(
 ) {
     private val appContext: Context = context.applicationContext ?: context
 
+    /** A running transfer: its coroutine and, once sent, its HTTP call (cancelled to stop a blocked read). */
+    private class Task {
+        lateinit var transfer: Deferred<File>
+
+        @Volatile
+        var call: Call? = null
+
+        fun stop() {
+            transfer.cancel()
+            call?.cancel()
+        }
+    }
+
     /** The running transfer of each URL. */
-    private val running = ConcurrentHashMap<String, Deferred<File>>()
+    private val running = ConcurrentHashMap<String, Task>()
 
     /** The target of each URL downloaded here, kept after a pause so that [cancel] can delete its .tmp. */
     private val targets = ConcurrentHashMap<String, File>()
@@ -58,12 +74,13 @@ class DownloadManager(
         val url = request.url
         return try {
             coroutineScope {
-                val transfer = async(Dispatchers.IO) { transfer(request) }
-                running.put(url, transfer)?.cancel()
+                val task = Task()
+                task.transfer = async(Dispatchers.IO, start = CoroutineStart.LAZY) { transfer(request, task) }
+                running.put(url, task)?.stop()
                 try {
-                    transfer.await()
+                    task.transfer.await()
                 } finally {
-                    running.remove(url, transfer)
+                    running.remove(url, task)
                 }
             }.also { file ->
                 request.onDownloadCompleted?.let { callback -> notify(callback, file) }
@@ -80,22 +97,22 @@ class DownloadManager(
 
     /** Stops the download of the URL; its .tmp stays for the next download to resume from. */
     fun pause(url: String) {
-        running[url]?.cancel()
+        running[url]?.stop()
     }
 
     /** Stops the download of the URL and deletes what it wrote so far. */
     fun cancel(url: String) {
-        val transfer = running.remove(url)
+        val task = running.remove(url)
         val target = targets.remove(url)
-        if (transfer == null) {
+        if (task == null) {
             target?.let { toTempFile(it).delete() }
             return
         }
-        transfer.invokeOnCompletion { target?.let { toTempFile(it).delete() } }
-        transfer.cancel()
+        task.transfer.invokeOnCompletion { target?.let { toTempFile(it).delete() } }
+        task.stop()
     }
 
-    private suspend fun transfer(request: DownloaderWrapper): File {
+    private suspend fun transfer(request: DownloaderWrapper, task: Task): File {
         var target = knownTarget(request)
         if (target != null && target.exists() && !request.downloadIfFileExists) {
             progress(request, 100f)
@@ -106,7 +123,14 @@ class DownloadManager(
         request.headers.forEach { (name, value) -> builder.header(name, value) }
         if (offset > 0) builder.header("Range", "bytes=$offset-")
         val call = client.newCall(builder.build())
-        val response = call.execute()
+        task.call = call
+        currentCoroutineContext().ensureActive()
+        val response = try {
+            call.execute()
+        } catch (e: IOException) {
+            currentCoroutineContext().ensureActive()
+            throw e
+        }
         response.use {
             if (offset > 0 && response.code == 416) {
                 // The .tmp already holds every byte the server has.
@@ -135,7 +159,13 @@ class DownloadManager(
                 body.byteStream().use { input ->
                     while (true) {
                         currentCoroutineContext().ensureActive()
-                        val read = input.read(buffer)
+                        val read = try {
+                            input.read(buffer)
+                        } catch (e: IOException) {
+                            // A stopped call ends its read with an IOException: that is the stop.
+                            currentCoroutineContext().ensureActive()
+                            throw e
+                        }
                         if (read == -1) break
                         out.write(buffer, 0, read)
                         done += read
