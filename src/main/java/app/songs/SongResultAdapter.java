@@ -27,7 +27,7 @@ public final class SongResultAdapter extends BaseBindingAdapter<MidiFileData> {
    public OnSongClickListener listener;
 
    public SongResultAdapter() {
-      super();
+      super(null, 1, null);
    }
 
    @Override

@@ -6,12 +6,9 @@ import app.databinding.SongListActivityBindingBase
 import app.listener.ItemClickListener
 import com.cyrilio.piano.widget.SquareImageView
 
-// The song list screen's names for its binding (activity_song_list) and for the binding its base
-// activity holds: the variables are kept in the binding's m-fields and set through its setters; the
-// click listeners are Kotlin functions of (position, view).
-
-internal val SongListActivity.mBinding: SongListActivityBindingBase
-    get() = getBinding()
+// The song list screen's names for its binding (activity_song_list): the variables are kept in the
+// binding's m-fields and set through its setters; the click listeners are Kotlin functions of
+// (position, view).
 
 internal val SongListActivityBindingBase.search: SquareImageView
     get() = searchButton
