@@ -50,7 +50,7 @@ class InstrumentPluginsActivity : BaseNetworkCheckingActivity<PluginsBinding>() 
     override fun getLayoutId(): Int = R.layout.activity_instrument_plugins
 
     override fun initPage(savedInstanceState: Bundle?) {
-        binding.run {
+        mBinding.run {
             activity = this@InstrumentPluginsActivity
             pluginAdapter = this@InstrumentPluginsActivity.pluginAdapter
             onItemClickListener = { position, _ ->
@@ -133,7 +133,7 @@ class InstrumentPluginsActivity : BaseNetworkCheckingActivity<PluginsBinding>() 
                 listLayoutManager
             else
                 wideLayoutManager
-        binding.layoutManager = layoutManager
+        mBinding.layoutManager = layoutManager
     }
 
     private fun onPluginClicked(position: Int) {
