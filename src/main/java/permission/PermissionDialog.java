@@ -319,4 +319,11 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
     static {
         Companion = new Companion(null);
     }
+
+    /**
+     * Companion.show in the static form that Kotlin callers use, for any list of permissions.
+     */
+    public static final void show(FragmentManager fragmentManager, List<PermissionItem> permissions, boolean z, PermissionListener permissionListener) {
+        Companion.show(fragmentManager, new ArrayList<>(permissions), z, permissionListener);
+    }
 }

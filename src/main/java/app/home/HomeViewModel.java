@@ -13,7 +13,14 @@ import java.util.List;
 
 import app.common.AppPrefs;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * midiFiles and plugins are exposed typed as LiveData; count and loaded stay public mutable
@@ -47,5 +54,18 @@ public final class HomeViewModel extends AndroidViewModel {
 
     public final LiveData<List<PluginData>> getPlugins() {
         return plugins;
+    }
+
+    /**
+     * Reads the songs and the plugins from the database off the main thread and posts them. The
+     * two posts are separate, so observers may get the songs before the plugins.
+     */
+    public final void fetchLocalData() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            // An empty keyword matches every song.
+            midiFiles.postValue(repository.database.getMidiFileDao().search(""));
+            plugins.postValue(repository.database.getPluginDao().getAll());
+            return Unit.INSTANCE;
+        });
     }
 }

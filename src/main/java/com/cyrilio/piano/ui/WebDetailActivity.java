@@ -93,6 +93,13 @@ public final class WebDetailActivity extends BaseNetworkCheckingActivity<Abstrac
         getBinding().retryButton.setOnClickListener(view -> onRetryClick(WebDetailActivity.this, view));
     }
 
+    /**
+     * Companion.start in the static form that Kotlin callers use.
+     */
+    public static final void start(Context context, String title, String url) {
+        Companion.start(context, title, url);
+    }
+
     public static final AbstractWebDetailBinding bindingOf(WebDetailActivity webDetailActivity) {
         return webDetailActivity.getBinding();
     }

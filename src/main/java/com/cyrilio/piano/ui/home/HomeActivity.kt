@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewTreeObserver
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog as OooO00o_2
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
@@ -177,6 +178,7 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
 
     open fun setupViews() {
         mBinding.lifecycleOwner = this
+        mBinding.setActivity(this)
         // The footer is hidden on the xiaomi channel
         if (PianoApplication.loadUmTracker() != null && PianoApplication.loadUmTracker()!!.channel == "xiaomi") {
             mBinding.footer.visibility = View.INVISIBLE
@@ -243,12 +245,37 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
         startActivity(Intent(this, StaffManagerActivity::class.java))
     }
 
+    /*
+     * The tiles of the home layout: each click goes through the tile listener with the tile's
+     * position in navItems, so tiles 1 and 2 make their checks before opening.
+     */
+    fun onFreePlayClick() = onNavigationItemClickListener.onItemClick(0, null)
+
+    fun onSongListClick() = onNavigationItemClickListener.onItemClick(1, null)
+
+    fun onPluginsClick() = onNavigationItemClickListener.onItemClick(2, null)
+
+    fun onRecordFilesClick() = onNavigationItemClickListener.onItemClick(3, null)
+
+    fun onStaffClick() = onNavigationItemClickListener.onItemClick(4, null)
+
+    fun onMidiDevicesClick() = onNavigationItemClickListener.onItemClick(5, null)
+
+    /**
+     * Tells the user that the lists are being fetched, since the tile opens nothing until they
+     * are there.
+     */
+    open fun prepareRemoteForceRequest() {
+        Toast.makeText(this, R.string.resource_updating, Toast.LENGTH_SHORT).show()
+    }
+
     open fun remoteForceRequest() {
         prepareRemoteForceRequest()
         // The fetch runs in lifecycleScope, so it is cancelled if the activity is destroyed.
         // prepareRemoteForceRequest always runs first, on the calling thread.
         lifecycleScope.launch {
             RemoteFetchUtils.getInstance().doWork(this@HomeActivity, true)
+            viewModel.fetchLocalData()
         }
     }
 
@@ -297,6 +324,7 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
 
     override fun onResume() {
         super.onResume()
+        viewModel.fetchLocalData()
     }
 
     inner class ExitDialog(ctx: Context) : OooO00o_2(ctx) {
