@@ -11,7 +11,7 @@ import org.junit.runner.notification.Failure;
 public final class Launcher {
     private Launcher() {}
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws java.io.IOException {
         if (args.length > 0) {
             System.setProperty("piano.run.dir", args[0]);
         }
@@ -22,6 +22,8 @@ public final class Launcher {
         if (taps.length() > 0) {
             System.setProperty("piano.run.taps", taps.toString());
         }
+        // The stand-in catalogue server, with piano.baseUrl pointing the app at it.
+        server.CatalogueServer.startForApp();
         Result result = new JUnitCore().run(AppRun.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTestHeader());
