@@ -6,38 +6,34 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
-import app.databinding.DownloadItemBinding
-import app.databinding.GuideOptionsBinding
-import app.databinding.InstrumentPluginsActivityBinding
-import app.databinding.LoadingBinding
-import app.databinding.MidiFileItemBinding2
-import app.databinding.PluginItemBinding
-import app.databinding.SongCollectBinding
-import app.databinding.SongTagBinding
-import app.databinding.SongsBinding
 import com.mera.piano.R
 
 /**
  * For the song and store screen tests: maps the layouts of those screens to their bindings, as the
  * app's mapper (com.cyrilio.piano.DataBinderMapperImpl) does, for a build where that mapper is not
- * compiled yet. Added after the app's mapper, so that one answers first when it is there.
+ * compiled yet. Added after the app's mapper, so that one answers first when it is there. The
+ * bindings are named by class name, so that a build without some of them still runs the others.
  */
 object SongsTestBindings {
-    private val bindings: Map<Int, (DataBindingComponent?, View) -> ViewDataBinding> = mapOf(
-        R.layout.activity_song_list to { c, v -> SongsBinding(c, v) },
-        R.layout.recycler_song_tag to { c, v -> SongTagBinding(c, v) },
-        R.layout.recycler_piano_song to { c, v -> MidiFileItemBinding2(c, v) },
-        R.layout.recycler_song_result to { c, v -> SongCollectBinding(c, v) },
-        R.layout.dialog_download_file to { c, v -> DownloadItemBinding(c, v) },
-        R.layout.dialog_guide to { c, v -> GuideOptionsBinding(c, v) },
-        R.layout.activity_instrument_plugins to { c, v -> InstrumentPluginsActivityBinding(c, v) },
-        R.layout.recycler_instrument_plugin to { c, v -> PluginItemBinding(c, v) },
-        R.layout.dialog_loading to { c, v -> LoadingBinding(c, v) }
+    private val bindings: Map<Int, String> = mapOf(
+        R.layout.activity_song_list to "app.databinding.SongsBinding",
+        R.layout.recycler_song_tag to "app.databinding.SongTagBinding",
+        R.layout.recycler_piano_song to "app.databinding.MidiFileItemBinding2",
+        R.layout.recycler_song_result to "app.databinding.SongCollectBinding",
+        R.layout.dialog_download_file to "app.databinding.DownloadItemBinding",
+        R.layout.dialog_guide to "app.databinding.GuideOptionsBinding",
+        R.layout.activity_instrument_plugins to "app.databinding.InstrumentPluginsActivityBinding",
+        R.layout.recycler_instrument_plugin to "app.databinding.PluginItemBinding",
+        R.layout.dialog_loading to "app.databinding.LoadingBinding"
     )
 
     private class Mapper : DataBinderMapper() {
-        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-            bindings[layoutId]?.invoke(component, view)
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? {
+            val name = bindings[layoutId] ?: return null
+            val type = Class.forName(name)
+            return type.getConstructor(DataBindingComponent::class.java, View::class.java)
+                .newInstance(component, view) as ViewDataBinding
+        }
 
         override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
     }
