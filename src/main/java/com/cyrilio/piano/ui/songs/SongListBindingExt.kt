@@ -17,13 +17,17 @@ internal var SongListActivityBindingBase.activity: SongListActivity?
     get() = mActivity
     set(value) = setActivity(value)
 
+// The screen pairs layoutManager (its tag and song grid) with itemAdapter and itemFilter, and
+// itemLayoutManager (the search results, at most 3/4 of the screen high) with adapter, filter and
+// decoration; the binding lays out itemList with itemLayoutManager and songsList with layoutManager,
+// so each manager goes to the list of its adapter.
 internal var SongListActivityBindingBase.layoutManager: RecyclerView.LayoutManager?
-    get() = mLayoutManager
-    set(value) = setLayoutManager(value)
-
-internal var SongListActivityBindingBase.itemLayoutManager: RecyclerView.LayoutManager?
     get() = mItemLayoutManager
     set(value) = setItemLayoutManager(value)
+
+internal var SongListActivityBindingBase.itemLayoutManager: RecyclerView.LayoutManager?
+    get() = mLayoutManager
+    set(value) = setLayoutManager(value)
 
 internal var SongListActivityBindingBase.itemAdapter: RecyclerView.Adapter<*>?
     get() = mItemAdapter
