@@ -6,8 +6,4 @@ public final class StringIds {
      */
     public static final int stringId7f100000 = 2131755008;
     public static final int stringId7f100001 = 2131755009;
-
-    /** The metronome sounds (raw metronome_strong / metronome_weak); res/values/views_public.xml pins them. */
-    public static final int audio1 = stringId7f100000;
-    public static final int audio2 = stringId7f100001;
 }
