@@ -19,12 +19,12 @@ import app.midi.listener.NoteTapListener
 import app.midi.listener.ZoomListener
 import app.midi.playback.SafeSparseArray
 import com.dallaza.core.player.MidiChannelPlayer
-import events.ChannelEvent
-import events.ControllerEvent
-import events.NoteEvent
-import events.NoteOnEvent
-import events.PitchBendEvent
-import events.ProgramChangeEvent
+import com.cyrilio.midiengine.event.ChannelEvent
+import com.cyrilio.midiengine.event.Controller as ControllerEvent
+import com.cyrilio.midiengine.event.NoteEvent
+import com.cyrilio.midiengine.event.NoteOn as NoteOnEvent
+import com.cyrilio.midiengine.event.PitchBend as PitchBendEvent
+import com.cyrilio.midiengine.event.ProgramChange as ProgramChangeEvent
 import kotlin.math.max
 import kotlin.math.roundToInt
 import recorder.NoOpListener
