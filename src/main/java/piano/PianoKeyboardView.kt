@@ -73,6 +73,10 @@ abstract class PianoKeyboardView(
     val pianoWhiteKeys = mutableListOf<AbstractPianoKey>()
     val pianoBlackKeys = mutableListOf<AbstractPianoKey>()
 
+    override fun getClassName(): String = Loggable.LoggableHelper.simpleClassName(this)
+
+    override fun getLoggerTag(): String = Loggable.LoggableHelper.defaultTag(this)
+
     init {
         isClickable = true
         // Throws IllegalArgumentException when the hosting context is not a MidiPlaybackSource.

@@ -65,6 +65,10 @@ class ChordView(context: Context, pianoChord: PianoChord, executorService: Execu
   private val keyPaint = Paint(Paint.ANTI_ALIAS_FLAG)
   private val chordPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+  override fun getClassName(): String = Loggable.LoggableHelper.simpleClassName(this)
+
+  override fun getLoggerTag(): String = Loggable.LoggableHelper.defaultTag(this)
+
   init {
     keyPadding = resources.getDimension(ColorIds.chord_key_padding)
     keyMargin = keyPadding * 2
