@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import midievent.NoteOff;
-import midievent.NoteOn;
+import com.cyrilio.midiengine.event.NoteOff;
+import com.cyrilio.midiengine.event.NoteOn;
 
 import app.ui.Idle;
 import app.ui.Result;

@@ -19,10 +19,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import note.NoteEvent;
-import note.RestEvent;
+import com.cyrilio.midiengine.event.NoteEvent;
+import com.cyrilio.midiengine.event.RestEvent;
 
-import hand.Hand;
+import com.cyrilio.midiengine.Hand;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +46,7 @@ import app.midi.playback.SymbolBitmaps;
 
 import piano.PianoKeyboardView;
 
-import sheet.SheetState;
+import app.sheet.SheetState;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
