@@ -633,8 +633,8 @@ public final class SymbolBitmaps {
     public final Bitmap getPreviewBitmap() { return bitmap06; }
 
     /**
-     * The falling notes of DropView: left hand, right hand and voice, each for white and black keys, in six
-     * variants (0 to 5). They are bitmap17 to bitmap52 in that order.
+     * The falling notes of DropView: left hand, right hand and voice, each for white and black keys, one per
+     * note type 0 to 5 (MidiUtils.assignNoteType). They are bitmap17 to bitmap52 in that order.
      */
     public final Bitmap getLeftWhite0() { return bitmap17; }
     public final Bitmap getLeftWhite1() { return bitmap18; }

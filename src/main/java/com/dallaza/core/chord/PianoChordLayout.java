@@ -310,7 +310,7 @@ public final class PianoChordLayout extends LinearLayout implements LifecycleObs
                     int pointerId = event.getPointerId(pointer);
                     if (groupIndex != -1 && childIndex != -1) {
                         if (!this.activePointers.contains(pointerId)) {
-                            this.activePointers.put(pointerId, new PressedChordInfo(0, 0, null, 7, null));
+                            this.activePointers.put(pointerId, new PressedChordInfo());
                         }
 
                         PressedChordInfo chordInfo = this.activePointers.get(pointerId);
@@ -355,7 +355,7 @@ public final class PianoChordLayout extends LinearLayout implements LifecycleObs
                 } else {
                     int pointerId = event.getPointerId(downIndex);
                     if (!this.activePointers.contains(pointerId)) {
-                        this.activePointers.put(pointerId, new PressedChordInfo(0, 0, null, 7, null));
+                        this.activePointers.put(pointerId, new PressedChordInfo());
                     }
 
                     PressedChordInfo chordInfo = this.activePointers.get(pointerId);
@@ -394,7 +394,7 @@ public final class PianoChordLayout extends LinearLayout implements LifecycleObs
             } else {
                 int pointerId = event.getPointerId(0);
                 if (!this.activePointers.contains(pointerId)) {
-                    this.activePointers.put(pointerId, new PressedChordInfo(0, 0, null, 7, null));
+                    this.activePointers.put(pointerId, new PressedChordInfo());
                 }
 
                 PressedChordInfo chordInfo = this.activePointers.get(pointerId);

@@ -137,8 +137,8 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
     */
    public final void drawNote(NoteEvent event, Canvas canvas, float position) {
       if(!(event instanceof RestEvent)) {
-         boolean isWhite = PitchUtils.INSTANCE.isWhiteKey(event.keyIndex);
-         int diatonicIndex = PitchUtils.INSTANCE.diatonicIndex(event.keyIndex);
+         boolean isWhite = PitchUtils.INSTANCE.isWhiteKey(event.getNote());
+         int diatonicIndex = PitchUtils.INSTANCE.diatonicIndex(event.getNote());
          Result choice = isWhite?new Success(Float.valueOf(0.2F)):Idle.INSTANCE;
          float sizeFactor;
          if(choice instanceof Idle) {
@@ -170,7 +170,7 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
          // RIGHT and LEFT have their own lists. VOICE and any other hand value use the neutral and
          // voice lists. In each pair the first list serves white keys and the second black keys.
          if(event.hand == Hand.RIGHT.getValue()) {
-            if(PitchUtils.INSTANCE.isWhiteKey(event.keyIndex)) {
+            if(PitchUtils.INSTANCE.isWhiteKey(event.getNote())) {
                choice = new Success(this.rightBitmaps);
             } else {
                choice = Idle.INSTANCE;
@@ -186,7 +186,7 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
                symbols = (List)((Success)choice).getValue();
             }
          } else if(event.hand == Hand.LEFT.getValue()) {
-            if(PitchUtils.INSTANCE.isWhiteKey(event.keyIndex)) {
+            if(PitchUtils.INSTANCE.isWhiteKey(event.getNote())) {
                choice = new Success(this.leftBitmaps);
             } else {
                choice = Idle.INSTANCE;
@@ -202,7 +202,7 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
                symbols = (List)((Success)choice).getValue();
             }
          } else if(event.hand == Hand.VOICE.getValue()) {
-            if(PitchUtils.INSTANCE.isWhiteKey(event.keyIndex)) {
+            if(PitchUtils.INSTANCE.isWhiteKey(event.getNote())) {
                choice = new Success(this.neutralBitmaps);
             } else {
                choice = Idle.INSTANCE;
@@ -218,7 +218,7 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
                symbols = (List)((Success)choice).getValue();
             }
          } else {
-            if(PitchUtils.INSTANCE.isWhiteKey(event.keyIndex)) {
+            if(PitchUtils.INSTANCE.isWhiteKey(event.getNote())) {
                choice = new Success(this.neutralBitmaps);
             } else {
                choice = Idle.INSTANCE;
@@ -237,7 +237,7 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
 
          // Each list holds six bitmaps, so a finger index outside 0..5 makes get throw
          // IndexOutOfBoundsException. A null entry skips the note.
-         Bitmap bitmap = (Bitmap)symbols.get(event.getFingerIndex());
+         Bitmap bitmap = (Bitmap)symbols.get(event.getNoteType());
          if(bitmap != null) {
             Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             float left = centerX - halfSize;
