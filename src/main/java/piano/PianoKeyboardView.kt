@@ -20,6 +20,7 @@ import app.midi.listener.ZoomListener
 import app.midi.playback.SafeSparseArray
 import com.dallaza.core.player.MidiChannelPlayer
 import com.cyrilio.midiengine.event.ChannelEvent
+import com.cyrilio.midiengine.event.MidiItem
 import com.cyrilio.midiengine.event.Controller as ControllerEvent
 import com.cyrilio.midiengine.event.NoteEvent
 import com.cyrilio.midiengine.event.NoteOn as NoteOnEvent
@@ -93,7 +94,7 @@ abstract class PianoKeyboardView(
         leftWhiteKeyNum = startIndex
     }
 
-    fun getWhiteVisibleStart(): Int = leftWhiteKeyNum
+    val whiteVisibleStart: Int get() = leftWhiteKeyNum
 
     /** Drawn note-label type; setting it re-renders the keyboard with the new labels. */
     fun setKeyboardsTextType(type: Int) {
@@ -162,6 +163,11 @@ abstract class PianoKeyboardView(
                 keyboardChannel
             )
         }
+    }
+
+    /** Start the visible range at white key [whiteKey] (a saved keyboard position), clamped to the keyboard. */
+    fun scrollToKey(whiteKey: Int) {
+        setVisibleRange(whiteKey.coerceIn(0, max(52 - visibleWhiteKeyNum, 0)), visibleWhiteKeyNum)
     }
 
     /**
@@ -654,6 +660,11 @@ abstract class PianoKeyboardView(
                 postInvalidate()
             }
         }
+    }
+
+    /** Queues a replayed event for the UI thread, where [handleChannelEvent] applies it; other items are ignored. */
+    fun addEvent(event: MidiItem) {
+        if (event is ChannelEvent) post { handleChannelEvent(event) }
     }
 
     /** Applies only the paging, moving and pitch bend parts of a channel event. */
