@@ -54,6 +54,13 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<Binding
         this.mFooterViews = new SparseArray<>();
     }
 
+    /**
+     * The default-argument form the subclasses call: bit 1 of the mask leaves the list empty.
+     */
+    public BaseBindingAdapter(List<? extends T> list, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : list);
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
@@ -79,7 +86,7 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter<Binding
         // Staggered grids have no span lookup, so headers and footers are marked full span on each
         // holder as it is attached.
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(isHeaderPosition(holder.OooOOO0()) || isFooterPosition(holder.OooOOO0()));
+            ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(isHeaderPosition(holder.getLayoutPosition()) || isFooterPosition(holder.getLayoutPosition()));
         }
     }
 
