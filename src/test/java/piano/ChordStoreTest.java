@@ -29,7 +29,8 @@ public class ChordStoreTest {
         for (int base = 0; base < store.getBaseToneNames().size(); base++) {
             for (int tone = 0; tone < store.getToneNames().size(); tone++) {
                 List<String> pitches = store.getPitchNames(base, tone);
-                assertTrue(store.getBaseToneNames().get(base) + store.getToneNames().get(tone), pitches.size() > 0);
+                // Every quality offers the same extensions, so the picker's pitch index stays valid across tones.
+                assertEquals(store.extensionNames, pitches);
                 PianoChord chord = store.getChord(base, tone, 0);
                 assertEquals(store.getBaseToneNames().get(base), chord.getBaseToneName());
                 assertEquals(store.getToneNames().get(tone), chord.getToneName());
@@ -61,7 +62,7 @@ public class ChordStoreTest {
 
         int eb = store.getBaseToneNames().indexOf("Eb");
         int sus4 = store.getToneNames().indexOf("Sus4");
-        PianoChord edited = store.getChord(eb, sus4, 1);
+        PianoChord edited = store.getChord(eb, sus4, store.getPitchNames(eb, sus4).indexOf("7"));
         List<PianoChord> changed = new ArrayList<>(pad);
         changed.set(0, edited);
         store.saveChords(changed);
