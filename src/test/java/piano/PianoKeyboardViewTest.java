@@ -43,7 +43,10 @@ public class PianoKeyboardViewTest {
 
     private ReversedPianoView keyboard() {
         HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        ReversedPianoView view = new ReversedPianoView(host, null, 0);
+        return laidOut(new ReversedPianoView(host, null, 0));
+    }
+
+    private <T extends PianoKeyboardView> T laidOut(T view) {
         view.setOnPressKeyListener(new ControlListener() {
             @Override
             public void onControlChange(int note, boolean down) {
@@ -79,6 +82,20 @@ public class PianoKeyboardViewTest {
         touch(view, MotionEvent.ACTION_UP, 250F, 250F);
         assertEquals(Arrays.asList("down 3", "up 3"), events);
         assertEquals(false, view.getKeyByIndex(3).isPressed());
+    }
+
+    @Test
+    public void mirroredKeyboardReportsTheKeyUnderTheFinger() {
+        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
+        PianoView view = laidOut(new PianoView(host, null, 0));
+        // The mirrored keyboard starts at white slot 11 from C8: F6, key index 68, fills the first 100 px.
+        assertEquals(11, view.getWhiteVisibleStart());
+        touch(view, MotionEvent.ACTION_DOWN, 50F, 50F);
+        touch(view, MotionEvent.ACTION_UP, 50F, 50F);
+        // Its black keys hang from the bottom: F#6 (69) covers the lower part of the left edge.
+        touch(view, MotionEvent.ACTION_DOWN, 20F, 250F);
+        touch(view, MotionEvent.ACTION_UP, 20F, 250F);
+        assertEquals(Arrays.asList("down 68", "up 68", "down 69", "up 69"), events);
     }
 
     @Test
