@@ -38,6 +38,11 @@ public class PianoKeyTest {
         assertEquals("C4", AbstractPianoKey.labels.getNoteNames().get(c4.getPosition()));
         assertEquals("Do", AbstractPianoKey.labels.getSharpNames().get(c4.getPosition()));
         assertEquals("1", AbstractPianoKey.labels.getFlatNames().get(c4.getPosition()));
+        // Every label style draws, the icons (numbered notation) from their drawables.
+        for (int textType = 0; textType <= 4; textType++) {
+            c4.draw(canvas, 10F, 100, textType);
+            new ReversedPianoKey(context, 39).draw(canvas, 10F, 100, textType);
+        }
     }
 
     @Test

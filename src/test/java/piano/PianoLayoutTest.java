@@ -10,11 +10,14 @@ import android.view.View;
 import com.dallaza.core.chord.ChordPickerView;
 import com.dallaza.core.chord.ChordStore;
 import com.dallaza.core.chord.PianoChord;
+import com.dallaza.core.chord.PianoChordLayout;
 import com.dallaza.core.piano.PianoLayout;
 import com.mera.piano.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import ui.chord.ChordView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +67,19 @@ public class PianoLayoutTest {
         // One step down on the tone wheel: Min -> Dim, whose pitch list the wheel rebuilds.
         picker.toneWheel.scrollBy(1);
         assertEquals("Gdim7", picked.get(picked.size() - 1).getChordName());
+    }
+
+    @Test
+    public void chordPadShowsTheSavedPad() {
+        PianoKeyboardViewTest.HostActivity host = Robolectric.buildActivity(PianoKeyboardViewTest.HostActivity.class).setup().get();
+        PianoChordLayout pad = new PianoChordLayout(host, null);
+        assertEquals(8, pad.getChildCount());
+        assertTrue(pad.getChildAt(0) instanceof ChordView);
+        assertEquals("C", pad.chordList.get(0).getChordName());
+        assertEquals("CMaj7", pad.chordList.get(7).getChordName());
+        // Rows 0-4 of a cell play the chord and its inversions, rows 5-7 its bass notes.
+        ChordView c = (ChordView) pad.getChildAt(0);
+        assertEquals(13, c.getChordNotes(2)[0]);
+        assertEquals(3, c.getChordNotes(7).length);
     }
 }
