@@ -136,7 +136,7 @@ public final class PianoKey extends AbstractPianoKey {
         canvas.drawRoundRect(pathRect, 6.0F, 6.0F, this.getRoundRectPaint());
         this.getTextPaint().setTextSize(labelSize);
         if(textType == 3) {
-          // Labels here are looked up by key index, not by diatonic index as in ReversedPianoKey.
+          // Labels are looked up by the white slot, which here is the diatonic index, as in ReversedPianoKey.
           Bitmap icon = BitmapFactory.decodeResource(this.context.getResources(), ((Number) labels.getIconResIds().get(this.getPosition())).intValue());
           canvas.drawBitmap(icon, new Rect(0, 0, icon.getWidth(), icon.getHeight()), new Rect((int)boxLeft, (int)boxTop, (int)boxRight, (int)boxBottom), this.getBitmapPaint());
           return;
