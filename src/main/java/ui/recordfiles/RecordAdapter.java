@@ -1,7 +1,11 @@
 package ui.recordfiles;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.cyrilio.piano.entity.PianoRecord;
 import com.mera.piano.R;
@@ -17,7 +21,11 @@ import app.ui.Success;
 import adapter.BaseBindingAdapter;
 import adapter.BindingViewHolder;
 
-import dialog.Dialogs;
+import org.jetbrains.anko.SelectorsKt;
+
+import app.util.MimeTypeKt;
+
+import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +84,7 @@ public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
         }
         // The handler keeps the position captured at bind time, not the item's current adapter
         // position.
-        Dialogs.showOptions(context, "", (List) selected, new RecordMenuHandler(data, adapter, position));
+        SelectorsKt.selector(context, "", (List) selected, new RecordMenuHandler(data, adapter, position));
     }
 
     public static final Function1 getRingtoneCallback(RecordAdapter adapter) {
@@ -105,7 +113,8 @@ public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
             RecordAdapter adapter = this;
             // After a delete, the range refresh rebinds the following rows, so their captured
             // positions move down by one.
-            binding.shareView.setOnClickListener(view -> showMenuDialog(data, adapter, position, view));
+            binding.moreView.setOnClickListener(view -> showMenuDialog(data, adapter, position, view));
+            binding.shareView.setOnClickListener(view -> shareRecord(view, data));
         }
     }
 
@@ -120,5 +129,44 @@ public final class RecordAdapter extends BaseBindingAdapter<PianoRecord> {
 
     public final void setDeleteCallback(Function0<Unit> l) {
         deleteCallback = l;
+    }
+
+    /**
+     * Sends the recording to the system chooser as a content URI of this app's FileProvider, typed
+     * by its file name.
+     */
+    public final void shareRecord(View v, PianoRecord data) {
+        try {
+            Context context = v.getContext();
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider",
+                    new File(data.getFilePath()));
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.setType(MimeTypeKt.getMimeType(data.getFilePath()));
+            context.startActivity(Intent.createChooser(intent, "录音分享"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // The names the recordings page calls.
+    public final void setOnActionListener(Function2<? super PianoRecord, ? super Integer, Unit> l) {
+        setRenameCallback(l);
+    }
+
+    public final void setOnItemSelectListener(Function1<? super PianoRecord, Unit> l) {
+        setRingtoneCallback(l);
+    }
+
+    public final void setOnChangedListener(Function0<Unit> l) {
+        setDeleteCallback(l);
+    }
+
+    public final int getDataSize() {
+        return getDataCount();
+    }
+
+    public final void replaceItem(PianoRecord rec, int position) {
+        updateRecord(rec, position);
     }
 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.cyrilio.piano.PianoApplication
 import com.cyrilio.piano.entity.PianoRecord
 import java.io.File
-import oOooo0o.o0000Ooo_2
-import oOooo0o.o00O0OO0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Lists the saved piano recordings, newest first.
@@ -21,8 +21,15 @@ class RecordFilesViewModel(application: Application, private val mode: Int) : An
     val records: LiveData<List<PianoRecord>>
         get() = mutableRecords
 
+    /** The list under the name the recordings page reads. */
+    val recordList: LiveData<List<PianoRecord>>
+        get() = records
+
+    /** loadRecordFiles under the name the recordings page calls. */
+    fun allRecordFiles() = loadRecordFiles()
+
     fun loadRecordFiles() {
-        o0000Ooo_2.OooO0Oo(viewModelScope, o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Mode 1 lists records/mid; every other mode lists records/mic.
             val folder = if (mode == 1) "records/mid" else "records/mic"
             // listFiles returns null for a missing folder, so an empty list is posted; postValue

@@ -18,7 +18,7 @@ import com.mera.piano.R;
 
 import java.io.File;
 
-import app.databinding.PianoRecordBinding;
+import app.databinding.BaseRecordPlayerBinding;
 
 import app.ui.Idle;
 import app.ui.Result;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * Looping player for one recording, with a seek bar and an elapsed-time label. The record comes
  * from the "micRec" argument.
  */
-public final class RecordPlayerDialog extends BaseBindingDialogFragment<PianoRecordBinding> {
+public final class RecordPlayerDialog extends BaseBindingDialogFragment<BaseRecordPlayerBinding> {
     public static final Companion Companion = new Companion();
     public MediaPlayer mediaPlayer;
     public final Lazy recordLazy;
@@ -73,7 +73,7 @@ public final class RecordPlayerDialog extends BaseBindingDialogFragment<PianoRec
         dialog.startProgressUpdates();
     }
 
-    public static final PianoRecordBinding access$getBinding(RecordPlayerDialog dialog) {
+    public static final BaseRecordPlayerBinding access$getBinding(RecordPlayerDialog dialog) {
         return dialog.getBinding();
     }
 
@@ -197,7 +197,7 @@ public final class RecordPlayerDialog extends BaseBindingDialogFragment<PianoRec
     }
 
     public final void togglePlayback() {
-        PianoRecordBinding binding = getBinding();
+        BaseRecordPlayerBinding binding = getBinding();
         Boolean playing = getBinding().getPlaying();
         Result result;
         // A null flag counts as paused.

@@ -34,66 +34,70 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.cyrilio.piano.databinding.FragmentRecordFilesManagerBinding;
+import app.databinding.RecyclerBinding;
 import com.cyrilio.piano.entity.PianoRecord;
 import com.cyrilio.piano.ui.freeplay.FreePlayModeActivity;
-import com.kk.android.comvvmhelper.ui.BaseFragment;
+import adapter.BaseBindingFragment;
 
 import java.io.File;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import dialogs.AlertBuilder;
-import dialogs.Alerts;
-import dialogs.Selectors;
+import org.jetbrains.anko.AlertBuilder;
+import org.jetbrains.anko.AndroidDialogsKt;
+import org.jetbrains.anko.SelectorsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import injection.ScopeProvider;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import lang.Pair;
+import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import outcome.Empty;
-import outcome.Outcome;
-import outcome.Success;
+import app.ui.Idle;
+import app.ui.Result;
+import app.ui.Success;
 
-import params.ParamHolder;
-import params.Params;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import scope.InjectScope;
+import org.koin.core.scope.Scope;
 
-import status.LoadStatus;
+import app.state.LoadState;
 
 import kotlin.text.StringsKt;
 
 import tools.FileTools;
-import tools.PermissionRequest;
-import tools.Permissions;
+import app.logging.PermissionRequest;
+import app.logging.PermissionsKt;
 
-import utils.MimeTypeMap;
-import utils.ScreenUtils;
+import app.util.MimeTypeKt;
+import app.util.ScreenSizeKt;
 
-import viewmodels.ViewModelResolver;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+
+import ui.recordfiles.RecordAdapter;
+import ui.recordfiles.RecordFilesViewModel;
+import ui.recordfiles.RecordPlayerDialog;
 
 /**
  * Screen that lists saved recordings and lets the user play, rename or set one as a ringtone. The
  * page type comes from the "page_type" argument set by Companion.newInstance.
  */
-public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecordFilesManagerBinding> {
+public final class RecordFilesManagerFragment extends BaseBindingFragment<RecyclerBinding> {
    public final Lazy viewModel$delegate;
    public final Lazy pageType$delegate;
    public final Lazy adapter$delegate;
@@ -109,10 +113,10 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
             return fragment;
          }
       };
-      final Function0<ParamHolder> parametersProducer = new Function0<ParamHolder>() {
+      final Function0<ParametersHolder> parametersProducer = new Function0<ParametersHolder>() {
          @Override
-         public ParamHolder invoke() {
-            return Params.of(RecordFilesManagerFragment.pageTypeOf(RecordFilesManagerFragment.this));
+         public ParametersHolder invoke() {
+            return ParametersHolderKt.parametersOf(RecordFilesManagerFragment.pageTypeOf(RecordFilesManagerFragment.this));
          }
       };
       // The view model is built with the page type as its parameter. NONE mode means this lazy
@@ -123,8 +127,8 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             // no extras producer is given, so the fragment's defaults are used
             CreationExtras extras = fragment.getDefaultViewModelCreationExtras();
-            InjectScope scope = ScopeProvider.scopeOf(fragment);
-            return ViewModelResolver.resolve(Reflection.getOrCreateKotlinClass(RecordFilesViewModel.class), viewModelStore, null, extras, null, scope, parametersProducer, 4, null);
+            Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+            return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(RecordFilesViewModel.class), viewModelStore, null, extras, null, scope, parametersProducer);
          }
       });
       // Without an arguments bundle the page type is 1. If a bundle exists but lacks the key,
@@ -136,10 +140,10 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
             return arguments != null ? arguments.getInt("page_type") : 1;
          }
       });
-      this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<RecordFileAdapter>() {
+      this.adapter$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0<RecordAdapter>() {
          @Override
-         public RecordFileAdapter invoke() {
-            return (RecordFileAdapter) ScopeProvider.scopeOf(fragment).get(Reflection.getOrCreateKotlinClass(RecordFileAdapter.class), null, null);
+         public RecordAdapter invoke() {
+            return (RecordAdapter) AndroidKoinScopeExtKt.getKoinScope(fragment).get(Reflection.getOrCreateKotlinClass(RecordAdapter.class), null, null);
          }
       });
       // Must be registered while the fragment is being constructed, because
@@ -151,7 +155,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
    @Override
    public void initView(View view, Bundle savedInstanceState) {
       this.getBinding().setAdapter(this.getAdapter());
-      this.getBinding().setRequestStatus(LoadStatus.Succeed);
+      this.getBinding().setRequestStatus(LoadState.Succeed);
       this.getBinding().setItemDecoration(new DividerItemDecoration(this.requireContext(), 1));
       RecordFilesManagerFragment fragment = this;
       this.getBinding().setFileList((i, itemView) -> onRecordClick(fragment, i, itemView));
@@ -175,7 +179,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
          @Override
          public Unit invoke() {
             if (RecordFilesManagerFragment.this.getAdapter().getDataSize() == 0) {
-               RecordFilesManagerFragment.this.getBinding().setRequestStatus(LoadStatus.Empty);
+               RecordFilesManagerFragment.this.getBinding().setRequestStatus(LoadState.Empty);
             }
 
             return Unit.INSTANCE;
@@ -188,18 +192,18 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
          @Override
          public Unit invoke(List<PianoRecord> list) {
             RecordFilesManagerFragment.this.getAdapter().setData(list);
-            FragmentRecordFilesManagerBinding binding = RecordFilesManagerFragment.this.getBinding();
-            Outcome state;
+            RecyclerBinding binding = RecordFilesManagerFragment.this.getBinding();
+            Result state;
             if (list.isEmpty()) {
-               LoadStatus status = LoadStatus.Empty;
+               LoadState status = LoadState.Empty;
                state = new Success<>(status);
             } else {
-               state = Empty.INSTANCE;
+               state = Idle.INSTANCE;
             }
 
             Object requestStatus;
-            if (state instanceof Empty) {
-               requestStatus = LoadStatus.Succeed;
+            if (state instanceof Idle) {
+               requestStatus = LoadState.Succeed;
             } else {
                if (!(state instanceof Success)) {
                   throw new NoWhenBranchMatchedException();
@@ -208,7 +212,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                requestStatus = ((Success) state).getValue();
             }
 
-            binding.setRequestStatus((LoadStatus) requestStatus);
+            binding.setRequestStatus((LoadState) requestStatus);
             return Unit.INSTANCE;
          }
       }));
@@ -222,8 +226,8 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       return com.mera.piano.R.layout.fragment_record_files_manager;
    }
 
-   public final RecordFileAdapter getAdapter() {
-      return (RecordFileAdapter) this.adapter$delegate.getValue();
+   public final RecordAdapter getAdapter() {
+      return (RecordAdapter) this.adapter$delegate.getValue();
    }
 
    /**
@@ -239,7 +243,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
 
          // Colons become underscores and ".aac" is appended, e.g. "12:30" -> "12_30.aac".
          // applyRingtone builds the same name, so both lookups find the same entry.
-         String copyFileName = StringsKt.replace$default(rec.getFileName(), ":", "_", false, 4, null) + ".aac";
+         String copyFileName = StringsKt.replace(rec.getFileName(), ":", "_", false) + ".aac";
          File copyFile = new File(musicDir, copyFileName);
          // An older copy with the same name is deleted first, so the new copy replaces it.
          if (copyFile.exists()) {
@@ -264,16 +268,16 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
     */
    @SuppressLint({"Range"})
    public final Uri queryAudioUri(Context context, String fileName) {
-      Outcome state;
+      Result state;
       if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
          Uri externalUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
          state = new Success<>(externalUri);
       } else {
-         state = Empty.INSTANCE;
+         state = Idle.INSTANCE;
       }
 
       Object selected;
-      if (state instanceof Empty) {
+      if (state instanceof Idle) {
          selected = MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
       } else {
          if (!(state instanceof Success)) {
@@ -308,7 +312,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
     */
    public final void applyRingtone(final Context context, final PianoRecord record) {
       if (Build.VERSION.SDK_INT >= 29) {
-         String fileName = StringsKt.replace$default(record.getFileName(), ":", "_", false, 4, null) + ".aac";
+         String fileName = StringsKt.replace(record.getFileName(), ":", "_", false) + ".aac";
          Uri uri = this.queryAudioUri(context, fileName);
          if (uri == null) {
             FileTools.saveToMediaStoreDefault(context, new File(record.getFilePath()), record.getFileName(), null, null, false, null, 60, null);
@@ -318,31 +322,31 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
 
          this.pickRingtoneType(uri);
       } else if (Build.VERSION.SDK_INT >= 23) {
-         Alerts.alert(context, "设置铃声需要使用 sd 卡读写权限，请先授权", "SD卡读写权限申请", new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
+         AndroidDialogsKt.alert(context, "设置铃声需要使用 sd 卡读写权限，请先授权", "SD卡读写权限申请", new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
             @Override
             public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
-               alert.setPositiveButton("去授权", new Function1<DialogInterface, Unit>() {
+               alert.positiveButton("去授权", new Function1<DialogInterface, Unit>() {
                   @Override
                   public Unit invoke(DialogInterface it) {
-                     Permissions.request(RecordFilesManagerFragment.this, new Function1<PermissionRequest, Unit>() {
+                     PermissionsKt.withFragment(RecordFilesManagerFragment.this, new Function1<PermissionRequest, Unit>() {
                         @Override
                         public Unit invoke(PermissionRequest request) {
-                           request.setPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-                           request.onDenied(new Function1<List<String>, Unit>() {
+                           request.setPermissionArray("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+                           request.setOnPermissionsDenied(new Function1<List<String>, Unit>() {
                               @Override
                               public Unit invoke(List<String> it) {
                                  RecordFilesManagerFragment.this.showMissingPermissionToast(context);
                                  return Unit.INSTANCE;
                               }
                            });
-                           request.onPermanentlyDenied(new Function1<List<String>, Unit>() {
+                           request.setOnPermissionsNeverAsked(new Function1<List<String>, Unit>() {
                               @Override
                               public Unit invoke(List<String> it) {
                                  RecordFilesManagerFragment.this.showMissingPermissionToast(context);
                                  return Unit.INSTANCE;
                               }
                            });
-                           request.onGranted(new Function0<Unit>() {
+                           request.setOnAllPermissionsGranted(new Function0<Unit>() {
                               @Override
                               public Unit invoke() {
                                  // Only a granted request copies the file. A denial of either kind
@@ -357,7 +361,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                      return Unit.INSTANCE;
                   }
                });
-               alert.setNegativeButton("暂不授权", dialog -> Unit.INSTANCE);
+               alert.negativeButton("暂不授权", dialog -> Unit.INSTANCE);
                return Unit.INSTANCE;
             }
          }).show();
@@ -377,19 +381,19 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
    public final void setAsRingtone(PianoRecord rec) {
       final Context ctx = this.getContext();
       if (ctx != null) {
-         Outcome state;
+         Result state;
          if (this.canWriteSettings(ctx)) {
             this.applyRingtone(ctx, rec);
             state = new Success<>(Unit.INSTANCE);
          } else {
-            state = Empty.INSTANCE;
+            state = Idle.INSTANCE;
          }
 
-         if (state instanceof Empty) {
-            Alerts.alertDefault(ctx, "设置铃声需要读取系统设置权限, 请先授权", null, new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
+         if (state instanceof Idle) {
+            AndroidDialogsKt.alert(ctx, "设置铃声需要读取系统设置权限, 请先授权", null, new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
                @Override
                public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
-                  alert.setPositiveButton("去授权", new Function1<DialogInterface, Unit>() {
+                  alert.positiveButton("去授权", new Function1<DialogInterface, Unit>() {
                      @Override
                      public Unit invoke(DialogInterface it) {
                         // Opens the system write-settings screen for this package, identified by
@@ -398,10 +402,10 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                         return Unit.INSTANCE;
                      }
                   });
-                  alert.setNegativeButton("暂不授权", dialog -> Unit.INSTANCE);
+                  alert.negativeButton("暂不授权", dialog -> Unit.INSTANCE);
                   return Unit.INSTANCE;
                }
-            }, 2, null).show();
+            }).show();
          } else {
             if (!(state instanceof Success)) {
                throw new NoWhenBranchMatchedException();
@@ -421,24 +425,24 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       final Context ctx = this.getContext();
       if (ctx != null) {
          final EditText text = new EditText(ctx);
-         int padding = (int) ScreenUtils.dp2px(12.0F);
+         int padding = (int) ScreenSizeKt.dpToPx(12.0F);
          text.setPadding(padding, padding, padding, padding);
          text.setText(rec.getFileName());
          text.setSingleLine(true);
          text.setBackgroundResource(com.mera.piano.R.drawable.def_input_background);
-         AlertDialog dialog = (AlertDialog) Alerts.alert(ctx, "", "重命名录音文件", new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
+         AlertDialog dialog = (AlertDialog) AndroidDialogsKt.alert(ctx, "", "重命名录音文件", new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
             @Override
             public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
                alert.setCancelable(false);
                FrameLayout layout = new FrameLayout(ctx);
                EditText editText = text;
                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-               int margin = (int) ScreenUtils.dp2px(24.0F);
+               int margin = (int) ScreenSizeKt.dpToPx(24.0F);
                params.setMarginStart(margin);
                params.setMarginEnd(margin);
                layout.addView(editText, params);
                alert.setCustomView(layout);
-               alert.setPositiveButtonRes(com.mera.piano.R.string.ensure_text, new Function1<DialogInterface, Unit>() {
+               alert.positiveButton(com.mera.piano.R.string.ensure_text, new Function1<DialogInterface, Unit>() {
                   @Override
                   public Unit invoke(DialogInterface it) {
                      final ObjectRef<String> newName = new ObjectRef<>();
@@ -455,20 +459,20 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                         final File newFile = new File(file.getParentFile(), rec.isMid() ? newName.element + ".mid" : newName.element + ".aac");
                         // An existing target is only overwritten after the user confirms.
                         if (newFile.exists()) {
-                           Alerts.alertDefault(ctx, "该文件已存在, 是否覆盖?", null, new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
+                           AndroidDialogsKt.alert(ctx, "该文件已存在, 是否覆盖?", null, new Function1<AlertBuilder<? extends DialogInterface>, Unit>() {
                               @Override
                               public Unit invoke(AlertBuilder<? extends DialogInterface> alert) {
-                                 alert.setPositiveButton("好的", new Function1<DialogInterface, Unit>() {
+                                 alert.positiveButton("好的", new Function1<DialogInterface, Unit>() {
                                     @Override
                                     public Unit invoke(DialogInterface it) {
                                        RecordFilesManagerFragment.this.finishRename(file, newFile, ctx, rec, newName.element, pos);
                                        return Unit.INSTANCE;
                                     }
                                  });
-                                 alert.setNegativeButton("取消", dialog -> Unit.INSTANCE);
+                                 alert.negativeButton("取消", dialog -> Unit.INSTANCE);
                                  return Unit.INSTANCE;
                               }
-                           }, 2, null).show();
+                           }).show();
                         } else {
                            RecordFilesManagerFragment.this.finishRename(file, newFile, ctx, rec, newName.element, pos);
                         }
@@ -477,7 +481,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
                      return Unit.INSTANCE;
                   }
                });
-               alert.setNegativeButtonRes(com.mera.piano.R.string.cancel_text, dialog -> Unit.INSTANCE);
+               alert.negativeButton(com.mera.piano.R.string.cancel_text, dialog -> Unit.INSTANCE);
                return Unit.INSTANCE;
             }
          }).show();
@@ -506,17 +510,17 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
     * any of the three ringtone types. _data points at the copied file's absolute path.
     */
    public final void insertMediaStore(Context context, File file, String fileName) {
-      ContentValues values = ContentValuesKt.contentValuesOf(new Pair[]{TuplesKt.to("_data", file.getAbsolutePath()), TuplesKt.to("_display_name", fileName), TuplesKt.to("title", fileName), TuplesKt.to("mime_type", MimeTypeMap.getMimeType(file.getAbsolutePath())), TuplesKt.to("is_music", true), TuplesKt.to("is_ringtone", true), TuplesKt.to("is_notification", true), TuplesKt.to("is_alarm", true)});
-      Outcome state;
+      ContentValues values = ContentValuesKt.contentValuesOf(new Pair[]{TuplesKt.to("_data", file.getAbsolutePath()), TuplesKt.to("_display_name", fileName), TuplesKt.to("title", fileName), TuplesKt.to("mime_type", MimeTypeKt.getMimeType(file.getAbsolutePath())), TuplesKt.to("is_music", true), TuplesKt.to("is_ringtone", true), TuplesKt.to("is_notification", true), TuplesKt.to("is_alarm", true)});
+      Result state;
       if (Intrinsics.areEqual(Environment.getExternalStorageState(), "mounted")) {
          Uri externalUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
          state = new Success<>(externalUri);
       } else {
-         state = Empty.INSTANCE;
+         state = Idle.INSTANCE;
       }
 
       Object selected;
-      if (state instanceof Empty) {
+      if (state instanceof Idle) {
          selected = MediaStore.Audio.Media.INTERNAL_CONTENT_URI;
       } else {
          if (!(state instanceof Success)) {
@@ -544,7 +548,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       final Context context = this.getContext();
       Unit result;
       if (context != null) {
-         Selectors.selector(context, "", ringtoneOptions, new Function2<DialogInterface, Integer, Unit>() {
+         SelectorsKt.selector(context, "", ringtoneOptions, new Function2<DialogInterface, Integer, Unit>() {
             @Override
             public Unit invoke(DialogInterface dialog, Integer i) {
                // 1, 2 and 4 are RingtoneManager's ringtone, notification and alarm types
@@ -599,7 +603,7 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
       oldFile.renameTo(newFile);
       Toast toast = Toast.makeText(context, "修改成功", 0);
       toast.show();
-      RecordFileAdapter adapter = this.getAdapter();
+      RecordAdapter adapter = this.getAdapter();
       rec.setFileName(newName);
       String absolutePath = newFile.getAbsolutePath();
       rec.setFilePath(absolutePath);
@@ -610,11 +614,11 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
     * Static helpers that forward to instance members, so callers that hold only a fragment
     * reference can reach them.
     */
-   public static final FragmentRecordFilesManagerBinding bindingOf(RecordFilesManagerFragment fragment) {
+   public static final RecyclerBinding bindingOf(RecordFilesManagerFragment fragment) {
       return fragment.getBinding();
    }
 
-   public static final RecordFileAdapter adapterOf(RecordFilesManagerFragment fragment) {
+   public static final RecordAdapter adapterOf(RecordFilesManagerFragment fragment) {
       return fragment.getAdapter();
    }
 
@@ -653,19 +657,19 @@ public final class RecordFilesManagerFragment extends BaseFragment<FragmentRecor
    public static final void onRecordClick(RecordFilesManagerFragment fragment, int i, View view) {
       PianoRecord record = fragment.getAdapter().getItem(i);
       if (record != null) {
-         Outcome state;
+         Result state;
          if (record.isMid()) {
             FreePlayModeActivity.Companion launcher = FreePlayModeActivity.Companion;
             Context context = fragment.requireContext();
-            launcher.start(context, record.getFilePath());
+            launcher.start2(context, record.getFilePath());
             Unit unit = Unit.INSTANCE;
             state = new Success<>(unit);
          } else {
-            state = Empty.INSTANCE;
+            state = Idle.INSTANCE;
          }
 
-         if (state instanceof Empty) {
-            MicRecPlayDialog.Companion dialogLauncher = MicRecPlayDialog.Companion;
+         if (state instanceof Idle) {
+            RecordPlayerDialog.Companion dialogLauncher = RecordPlayerDialog.Companion;
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             // The child fragment manager ties the dialog's lifetime to this fragment.
             dialogLauncher.show(childFragmentManager, record);
