@@ -47,4 +47,18 @@ public final class PianoStaffAdapter extends BaseBindingAdapter<PianoStaff> {
             TextViewKt.setDrawables(textView, R.drawable.guide_staff, (int) ScreenSizeKt.dpToPx(30.0f), (int) ScreenSizeKt.dpToPx(8.0f));
         }
     }
+
+    /**
+     * Shows list in place of the current rows (the name the staff screen calls).
+     */
+    public final void setList(java.util.List<PianoStaff> list) {
+        replaceData(list);
+    }
+
+    /**
+     * The staff at position, or null when position is outside the list.
+     */
+    public final PianoStaff getItemOrNull(int position) {
+        return position < 0 ? null : getItem(position);
+    }
 }

@@ -58,6 +58,9 @@ class StaffViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** allStaffs under the name the staff screen calls. */
+    fun loadStaffs() = allStaffs()
+
     fun setSelectedIndex(index: Int) {
         _selectedIndex.postValue(index)
     }

@@ -57,6 +57,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
 
         // The null key with flag 4 lets the key argument take its default value.
-        return GetViewModelKt.resolveViewModel$default(viewModelClass, store, null, extras, qualifier, scope, parameters, 4, null);
+        return GetViewModelKt.resolveViewModel(viewModelClass, store, null, extras, qualifier, scope, parameters);
     }
 }

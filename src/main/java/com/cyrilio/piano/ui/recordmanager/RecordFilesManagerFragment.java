@@ -191,7 +191,7 @@ public final class RecordFilesManagerFragment extends BaseBindingFragment<Recycl
       recordList.observe(this, new FunctionObserver(new Function1<List<PianoRecord>, Unit>() {
          @Override
          public Unit invoke(List<PianoRecord> list) {
-            RecordFilesManagerFragment.this.getAdapter().setData(list);
+            RecordFilesManagerFragment.this.getAdapter().replaceData(list);
             RecyclerBinding binding = RecordFilesManagerFragment.this.getBinding();
             Result state;
             if (list.isEmpty()) {

@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.cyrilio.piano.base.BaseNetworkCheckingActivity
 import com.cyrilio.piano.entity.PianoStaff
 import com.mera.piano.R
-import databinding.ActivityStaffManagerBinding
-import dialogs.alert
-import ext.getCompatDrawable
+import app.databinding.StaffManagerBinding as ActivityStaffManagerBinding
+import org.jetbrains.anko.alert
+import app.ui.ContextKt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.OooO0O0
+import org.koin.androidx.scope.activityScope as OooO0O0
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.LoadState
 import app.staff.ui.PianoStaffAdapter
@@ -46,7 +46,7 @@ class StaffManagerActivity : BaseNetworkCheckingActivity<ActivityStaffManagerBin
         mBinding.setItemDecoration(
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(
-                    this@StaffManagerActivity.getCompatDrawable(
+                    ContextKt.getDrawableOrDefault(this@StaffManagerActivity,
                         R.drawable.songs_item_decoration
                     )
                 )
