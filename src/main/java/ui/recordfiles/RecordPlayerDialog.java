@@ -231,6 +231,13 @@ public final class RecordPlayerDialog extends BaseBindingDialogFragment<BaseReco
         binding.setPlaying((Boolean) nowPlaying);
     }
 
+    /**
+     * The play/pause button of the dialog's layout (togglePlayback under the name its binding calls).
+     */
+    public final void onButtonClick() {
+        togglePlayback();
+    }
+
     public final PianoRecord getRecord() {
         return (PianoRecord) recordLazy.getValue();
     }
