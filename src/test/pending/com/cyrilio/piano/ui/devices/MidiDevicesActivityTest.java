@@ -9,6 +9,7 @@ import com.cyrilio.piano.entity.ExternalMidiDevice;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +19,12 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.di.AppModules;
+import com.cyrilio.piano.PianoApplication;
 import app.state.LoadState;
 
 /**
@@ -29,18 +32,26 @@ import app.state.LoadState;
  * device manager reports one, here through the screen's model) is listed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PianoApplication.class)
 public class MidiDevicesActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() {
-        if (GlobalContext.INSTANCE.getOrNull() == null) {
-            KoinApplication koin = KoinApplication.Companion.init();
-            KoinExtKt.androidContext(koin, app);
-            koin.modules(AppModules.getFactoryModule(), AppModules.getActivityModule(), AppModules.getViewModelModule());
-            GlobalContext.INSTANCE.startKoin(koin);
+        // A fresh Koin on this test's application, with the modules of the screens.
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContext.INSTANCE.stopKoin();
         }
+        KoinApplication koin = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(koin, app);
+        koin.modules(AppModules.getFactoryModule(), AppModules.getActivityModule(), AppModules.getViewModelModule());
+        GlobalContext.INSTANCE.startKoin(koin);
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +34,13 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.di.AppModules;
+import com.cyrilio.piano.PianoApplication;
 import ui.recordfiles.RecordAdapter;
 
 /**
@@ -46,6 +49,7 @@ import ui.recordfiles.RecordAdapter;
  * that file.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PianoApplication.class)
 public class RecordFilesManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -54,12 +58,14 @@ public class RecordFilesManagerTest {
 
     @Before
     public void setUp() throws IOException {
-        if (GlobalContext.INSTANCE.getOrNull() == null) {
-            KoinApplication koin = KoinApplication.Companion.init();
-            KoinExtKt.androidContext(koin, app);
-            koin.modules(AppModules.getFactoryModule(), AppModules.getActivityModule(), AppModules.getViewModelModule());
-            GlobalContext.INSTANCE.startKoin(koin);
+        // A fresh Koin on this test's application, with the modules of the screens.
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContext.INSTANCE.stopKoin();
         }
+        KoinApplication koin = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(koin, app);
+        koin.modules(AppModules.getFactoryModule(), AppModules.getActivityModule(), AppModules.getViewModelModule());
+        GlobalContext.INSTANCE.startKoin(koin);
         midDir = new File(app.getFilesDir(), "records/mid");
         micDir = new File(app.getFilesDir(), "records/mic");
         midDir.mkdirs();
@@ -67,6 +73,11 @@ public class RecordFilesManagerTest {
         write(new File(midDir, "first take.mid"), 1000L);
         write(new File(midDir, "second take.mid"), 2000L);
         write(new File(micDir, "voice.aac"), 1000L);
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private static void write(File file, long modified) throws IOException {

@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,19 +34,23 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.di.AppModules;
+import com.cyrilio.piano.PianoApplication;
 import app.staff.ui.PianoStaffAdapter;
 import app.staff.ui.StaffImageFragment;
+import app.state.LoadState;
 
 /**
  * The saved-sheets screen: a saved sheet and its page images are listed, a delete removes its
  * folder, and an empty staff folder shows the empty status.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = PianoApplication.class)
 public class StaffManagerActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -53,13 +58,20 @@ public class StaffManagerActivityTest {
 
     @Before
     public void setUp() {
-        if (GlobalContext.INSTANCE.getOrNull() == null) {
-            KoinApplication koin = KoinApplication.Companion.init();
-            KoinExtKt.androidContext(koin, app);
-            koin.modules(AppModules.getFactoryModule(), AppModules.getActivityModule(), AppModules.getViewModelModule());
-            GlobalContext.INSTANCE.startKoin(koin);
+        // A fresh Koin on this test's application, with the modules of the screens.
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            GlobalContext.INSTANCE.stopKoin();
         }
+        KoinApplication koin = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(koin, app);
+        koin.modules(AppModules.getFactoryModule(), AppModules.getActivityModule(), AppModules.getViewModelModule());
+        GlobalContext.INSTANCE.startKoin(koin);
         staffDir = new File(app.getFilesDir(), "staff");
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
     }
 
     private void saveSheet(String title, String... pages) throws IOException {
@@ -140,7 +152,7 @@ public class StaffManagerActivityTest {
         staffDir.mkdirs();
         try (ActivityController<StaffManagerActivity> controller = Robolectric.buildActivity(StaffManagerActivity.class).setup()) {
             StaffManagerActivity activity = controller.get();
-            waitFor(() -> activity.getMBinding().mDecoration == app.state.LoadState.Empty);
+            waitFor(() -> activity.getMBinding().mDecoration == LoadState.Empty);
             RequestStatusView status = findStatus(activity.getMBinding().getRoot());
             assertNotNull(status);
             waitFor(() -> app.getString(R.string.status_empty).contentEquals(status.getText()));
