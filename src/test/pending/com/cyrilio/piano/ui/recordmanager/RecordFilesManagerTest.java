@@ -176,6 +176,25 @@ public class RecordFilesManagerTest {
     }
 
     @Test
+    public void shareSendsTheFileAsAContentUri() throws InterruptedException {
+        try (ActivityController<RecordFilesManagerActivity> controller = open(RecordFilesManagerActivity.TAB_MIC)) {
+            RecordFilesManagerActivity activity = controller.get();
+            RecordFilesManagerFragment mic = show(activity, RecordFilesManagerActivity.TAB_MIC);
+            mic.getAdapter().shareRecord(mic.requireView(), mic.getAdapter().getItem(0));
+
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertNotNull(chooser);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_SEND, send.getAction());
+            android.net.Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", uri.getScheme());
+            assertEquals(activity.getPackageName() + ".fileprovider", uri.getAuthority());
+            assertTrue(uri.getPath().endsWith("voice.aac"));
+        }
+    }
+
+    @Test
     public void midiRowOpensFreePlayReplay() throws InterruptedException {
         try (ActivityController<RecordFilesManagerActivity> controller = open(RecordFilesManagerActivity.TAB_MIDI)) {
             RecordFilesManagerActivity activity = controller.get();
