@@ -73,7 +73,7 @@ public class MidiDeviceItemBinding extends MidiDeviceItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.cyrilio.piano.entity.ExternalMidiDevice device = device;
+        com.cyrilio.piano.entity.ExternalMidiDevice device = this.device;
         java.lang.String deviceSubtitle = null;
         java.lang.String deviceTitle = null;
         java.lang.String deviceStatus = null;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.adapter.MidiDeviceSession;
+import app.adapter.ExternalMidiDeviceAdapter;
 import app.adapter.MidiDeviceViewModel;
 import app.data.FreePlayViewModel;
 import app.data.PluginDataSource;
@@ -27,7 +27,7 @@ import app.staff.ui.StaffFileAdapter;
 import app.staff.ui.StaffImageFragment;
 import app.staff.ui.StaffViewModel;
 import ui.recordfiles.RecordAdapter;
-import ui.recordfiles.RecordFilesManagerFragment;
+import com.cyrilio.piano.ui.recordmanager.RecordFilesManagerFragment;
 import ui.recordfiles.RecordFilesViewModel;
 import com.cyrilio.piano.database.PianoDatabase;
 import com.cyrilio.piano.ui.devices.MidiDevicesActivity;
@@ -634,7 +634,7 @@ public final class AppModules {
             // MidiDevicesActivity 作用域
             TypeQualifier activityScope2 = new TypeQualifier(
                     Reflection.getOrCreateKotlinClass(MidiDevicesActivity.class));
-            // MidiDeviceSession is Scoped here, so each MidiDevicesActivity scope holds exactly
+            // the device adapter is Scoped here, so each MidiDevicesActivity scope holds exactly
             // one session. A second scope gets a separate one.
             ScopeDSL moduleDefinition2 = new ScopeDSL(activityScope2, $this$module);
             ActivityModule.ScopedPlayerDefinition scopedPlayerDefinition =
@@ -642,7 +642,7 @@ public final class AppModules {
             Qualifier scopeQualifier4 = moduleDefinition2.getScopeQualifier();
             List secondaryTypes4 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition4 = new BeanDefinition((Qualifier) scopeQualifier4,
-                    Reflection.getOrCreateKotlinClass(MidiDeviceSession.class), (Qualifier) null,
+                    Reflection.getOrCreateKotlinClass(ExternalMidiDeviceAdapter.class), (Qualifier) null,
                     (Function2) scopedPlayerDefinition, scopedKind, secondaryTypes4);
             InstanceFactory instanceFactory4 = new ScopedInstanceFactory(beanDefinition4);
             moduleDefinition2.getModule().indexPrimaryType(instanceFactory4);
@@ -802,7 +802,7 @@ public final class AppModules {
             }
         }
 
-        public static final class ScopedPlayerDefinition extends Lambda<MidiDeviceSession> implements Function2<Scope, ParametersHolder, MidiDeviceSession> {
+        public static final class ScopedPlayerDefinition extends Lambda<ExternalMidiDeviceAdapter> implements Function2<Scope, ParametersHolder, ExternalMidiDeviceAdapter> {
             public static final ActivityModule.ScopedPlayerDefinition INSTANCE = new ActivityModule.ScopedPlayerDefinition();
 
             public ScopedPlayerDefinition() {
@@ -810,10 +810,10 @@ public final class AppModules {
             }
 
             @Override
-            public final MidiDeviceSession invoke(Scope $this$scoped, ParametersHolder it) {
+            public final ExternalMidiDeviceAdapter invoke(Scope $this$scoped, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$scoped, "$this$scoped");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new MidiDeviceSession();
+                return new ExternalMidiDeviceAdapter();
             }
         }
 
@@ -1068,7 +1068,7 @@ public final class AppModules {
             public final MidiDeviceViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it, "it");
-                // This needs only the Application; it does not touch the MidiDeviceSession held in
+                // This needs only the Application; it does not touch the device adapter held in
                 // the activity scope.
                 return new MidiDeviceViewModel(ModuleExtKt.androidApplication($this$viewModel));
             }

@@ -33,7 +33,7 @@ public final class PermissionRequest2 {
      * requests.
      */
     public final void requestPermissions() {
-        this.permissionFragment.requestPermission(
+        this.permissionFragment.launchPermissions(
             (String[]) this.permissions.toArray(new String[0]), this.requestCode
         );
     }

@@ -20,7 +20,7 @@ public final class MimeTypeKt {
         // fileName example: test.mp4
         if (StringsKt.contains(fileName,".", false)) {
 
-            extension = (String) CollectionsKt.first(
+            extension = (String) CollectionsKt.last(
                     StringsKt.split(fileName,
                             new String[]{"."},
                             false, 0)
