@@ -64,7 +64,7 @@ public class ListStatusBinding extends RecyclerBinding {
 
             // itemAnimator holds a LoadState and itemDecoration an ItemClickListener; go by their
             // types, not their names.
-            PermissionHelper.bindRecyclerView(this.recyclerView, layoutManager, itemDecoration, null, adapter);
+            PermissionHelper.bindRecyclerView(this.recyclerView, layoutManager, itemDecoration, this.divider, adapter);
         }
         if (statusDirty != 0) {
 
@@ -120,6 +120,15 @@ public class ListStatusBinding extends RecyclerBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemDecoration(RecyclerView.ItemDecoration divider) {
+        this.divider = divider;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
         super.requestRebind();
     }
 

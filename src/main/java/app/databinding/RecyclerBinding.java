@@ -34,4 +34,22 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public abstract void setItemDecoration(@Nullable ItemClickListener itemDecoration);
 
     public abstract void setItemAnimator(@Nullable LoadState itemAnimator);
+
+    /**
+     * A divider for the list; the recordings page sets it beside the click listener.
+     */
+    public RecyclerView.ItemDecoration divider;
+
+    public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration divider);
+
+    /**
+     * The recordings page's names for the load state and the item click listener.
+     */
+    public void setRequestStatus(@Nullable LoadState requestStatus) {
+        setItemAnimator(requestStatus);
+    }
+
+    public void setFileList(@Nullable ItemClickListener fileList) {
+        setItemDecoration(fileList);
+    }
 }

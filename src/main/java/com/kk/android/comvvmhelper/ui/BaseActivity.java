@@ -33,7 +33,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     /**
      * Built on the first getBinding call, which happens in onCreate after super.onCreate.
      */
-    public final Lazy<VB> binding = LazyKt.lazy(() -> DataBindingKt.bindActivity(getLayoutId(), this));
+    private final Lazy<VB> binding = LazyKt.lazy(() -> DataBindingKt.bindActivity(getLayoutId(), this));
     /**
      * Null when the subclass has no StatusBarStyle annotation. In that case setupStatusBar changes
      * nothing.
