@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 
 import com.cyrilio.midiengine.MidiFile;
 import com.cyrilio.midiengine.MidiTrack;
@@ -20,16 +19,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import midisheet.SheetMidiFile;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackControllerTest {
 
@@ -197,7 +197,15 @@ public class PlaybackControllerTest {
         assertEquals("001.png", files[0].getName());
         assertTrue(files[0].length() > 0);
         assertEquals(Arrays.asList("001.png 1/1"), reports);
-        assertEquals(StaffSheetView.PAGE_WIDTH, BitmapFactory.decodeFile(files[0].getPath()).getWidth());
+        // A PNG: its header gives the page width.
+        byte[] head = new byte[24];
+        try (java.io.InputStream in = new java.io.FileInputStream(files[0])) {
+            assertEquals(24, in.read(head));
+        }
+        assertEquals((byte) 0x89, head[0]);
+        assertEquals('P', head[1]);
+        int width = ((head[16] & 0xFF) << 24) | ((head[17] & 0xFF) << 16) | ((head[18] & 0xFF) << 8) | (head[19] & 0xFF);
+        assertEquals(StaffSheetView.PAGE_WIDTH, width);
     }
 
     /** A long song takes several pages. */

@@ -386,12 +386,13 @@ public class StaffSheetView extends View {
         if (BLACK[pitchClass]) {
             canvas.drawText("#", x - l.space * 1.6f, y + l.space * 0.5f, textPaint);
         }
-        // Note name.
+        // Note name, just right of the head (so the names of a chord do not overlap).
         if (noteLetters != 0) {
-            textPaint.setTextSize(l.space * 1.3f);
+            textPaint.setTextSize(l.space * 1.1f);
+            textPaint.setTextAlign(Paint.Align.LEFT);
             String name = LETTERS[pitchClass] + (BLACK[pitchClass] ? "#" : "");
-            float ny = isTreble(note.key) ? trebleBottom(l, systemTop) + l.space * 2.4f : bassBottom(l, systemTop) + l.space * 2.4f;
-            canvas.drawText(name, x, Math.max(ny, y + l.space * 2f), textPaint);
+            canvas.drawText(name, head.right + l.space * 0.3f, y + l.space * 0.4f, textPaint);
+            textPaint.setTextAlign(Paint.Align.CENTER);
         }
         textPaint.setColor(ink);
     }
