@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.enjoy.EnjoyViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Initializes the activity's [EnjoyViewModel] instance using the given
  * qualifier, creation extras and optional parameters.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelInitializer(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
