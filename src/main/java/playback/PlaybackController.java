@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.midi.listener.ControlListener;
 import midisheet.SheetMidiFile;
 
 /**
@@ -21,7 +22,7 @@ import midisheet.SheetMidiFile;
  * times the speed. In practice mode (0) playback holds at each chord until all its keys have been
  * pressed ({@link #onKeyDown(int)}); in listen (1) and guide (2) mode it just follows.
  */
-public class PlaybackController {
+public class PlaybackController implements ControlListener {
 
     public static final int MODE_PRACTICE = 0;
     public static final int MODE_ENJOY = 1;
@@ -77,6 +78,11 @@ public class PlaybackController {
         this.startPaused = startPaused;
         staffSheet.setNoteSpacing(noteSpacing);
         staffSheet.setSheet(sheet, scrollVertical, noteLetters);
+    }
+
+    /** Set up from the screen's display options. */
+    public PlaybackController(SheetMidiFile sheet, SheetOptions options, StaffSheetView staffSheet, View keyboard) {
+        this(sheet, staffSheet, keyboard, options.scrollVert, options.paused, options.showSinglevoicePart, options.noteSpacing);
     }
 
     public PlaybackController(SheetMidiFile sheet, StaffSheetView staffSheet) {
@@ -281,6 +287,22 @@ public class PlaybackController {
             }
         }
         return true;
+    }
+
+    /**
+     * The keyboard's key listener: note is the key's index on the 88-key keyboard (0 = A0), so the
+     * MIDI key is note + 21. Presses count in practice mode.
+     */
+    @Override
+    public void onControlChange(int note, boolean pressed) {
+        if (pressed) {
+            onKeyDown(note + 21);
+        }
+    }
+
+    /** The keyboard was scrolled; nothing to do for the score. */
+    @Override
+    public void onVolumeChange(float volume, int percentScroll) {
     }
 
     /** Saves the score as page images under filesDir/staff/&lt;title&gt;/; true when all were written. */

@@ -2,6 +2,9 @@ package com.cyrilio.piano.ui.playenjoy
 
 import android.content.DialogInterface
 
+/**
+ * Listener for selecting an item in a dialog list.
+ */
 internal class DialogItemClickListener(
     private val activity: EnjoyModeActivity
 ) : (DialogInterface, Int) -> Unit {
@@ -14,7 +17,8 @@ internal class DialogItemClickListener(
      * The chosen index reaches the controller before the dialog is dismissed.
      */
     private fun onItemChosen(dialog: DialogInterface, i: Int) {
-        EnjoyModeActivity.getController(activity).onItemSelected(i)
+        // The clicked position is used directly as the text type index.
+        activity.viewModel.changeTextType(i)
         dialog.dismiss()
     }
 }

@@ -35,9 +35,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.midi.listener.MidiPlaybackSource
-import midievent.NoteEvent
-import midifile.MidiFile
-import app.midi.model.MidiOptions
+import com.cyrilio.midiengine.event.NoteEvent
+import com.cyrilio.midiengine.MidiFile
+import playback.SheetOptions as MidiOptions
 import midisheet.SheetMidiFile
 import org.jetbrains.anko.alert
 import org.jetbrains.anko.selector
@@ -45,10 +45,10 @@ import org.jetbrains.anko.startActivity
 import playback.PlaybackController
 import app.plugin.choose.PluginChooseDialog
 import recorder.AudioRecorder
-import resource.ResUtils
-import screen.ScreenUtils
-import sequence.MidiNotesModel
-import com.cyrilio.piano.base.InstrumentState
+import app.ui.ContextKt as ResUtils
+import app.util.ScreenSizeKt as ScreenUtils
+import com.cyrilio.midiengine.HandMode as MidiNotesModel
+import sheet.SheetState
 import app.config.StatusBarStyle
 import app.midi.bass.MidiPlayer
 import app.enjoy.EnjoyViewModel
@@ -95,10 +95,10 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         "不显示样式"
     )
 
-    private var keyboardView: PianoKeyboardView? = null
-    private var player: MidiChannelPlayer? = null
-    private var playbackController: PlaybackController? = null
-    private var playbackPosition = 0.0
+    internal var keyboardView: PianoKeyboardView? = null
+    internal var player: MidiChannelPlayer? = null
+    internal var playbackController: PlaybackController? = null
+    internal var playbackPosition = 0.0
     private var midiFile: MidiFile? = null
     private var countdownJob: Job? = null
     private var dropLocked = false
@@ -106,7 +106,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
     private var resumePlayback = false
     private var navigator: Navigator? = null
 
-    private val midiFileData: MidiFileData by lazy {
+    internal val midiFileData: MidiFileData by lazy {
         // Read on first access, so a missing extra fails in initPage rather than at construction.
         intent.getParcelableExtra<MidiFileData>("midiInfo") ?: throw IllegalAccessException("Illegal start method")
     }
@@ -118,15 +118,15 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
     /**
      * Unsynchronized lazy, so it must only be touched on the main thread.
      */
-    private val viewModel: EnjoyViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[EnjoyViewModel::class.java]
+    internal val viewModel: EnjoyViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelInitializer(this, null, null, null).invoke()
     }
 
     private var playbackSpeed = 1f
 
     private var barTimes: List<Long> = ArrayList()
 
-    private val loadingDialog: LoadingDialog by lazy {
+    internal val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(this).apply {
             setMessage("正在保存曲谱")
         }
@@ -155,9 +155,9 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
 
     override fun createEngine() = AudioRecorder(this)
 
-    override fun getInstrumentHandler(): PianoKeyboardView? = keyboardView
+    override val instrumentHandler: PianoKeyboardView? get() = keyboardView
 
-    override fun getListener() = getMidiListener()
+    override fun getListener() = midiListener
 
     /**
      * Bar start ticks are collected per time-signature segment and converted to milliseconds. Null
@@ -228,19 +228,19 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
     fun changePlayState() {
         throttleClick {
             when (binding.playState) {
-                InstrumentState.Playing -> {
+                SheetState.Playing -> {
                     player?.pause()
                     binding.dropView.pausePlayback()
                     playbackController?.pause()
                 }
-                InstrumentState.Pause -> {
+                SheetState.Pause -> {
                     player?.play()
                     binding.dropView.startPlayback()
                     playbackController?.play()
                 }
                 // From Stop, the staff controller is restarted and rewound to 0.0, while the
                 // channel player and drop view are stopped.
-                InstrumentState.Stop -> {
+                SheetState.Stop -> {
                     player?.stop()
                     binding.dropView.stopPlayback()
                     playbackController?.let {
@@ -255,9 +255,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
 
     fun selectPlugin() {
         throttleClick {
-            PluginChooseDialog.show(supportFragmentManager, viewModel.plugin.value) { plugin ->
-                viewModel.savePlugin(plugin)
-            }
+            PluginChooseDialog.companion.show(supportFragmentManager, viewModel.getPlugin().value, PluginSelectListener(this))
         }
     }
 
@@ -282,7 +280,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
             // Any recording is stopped without the save dialog, and a pending resume is dropped.
             stopRecording(false)
             countdownJob?.cancel()
-            SpeedRatioDialog.show(supportFragmentManager, playbackSpeed) { ratio ->
+            SpeedRatioDialog.companion.show(supportFragmentManager, playbackSpeed) { ratio ->
                 if (playbackSpeed != ratio) {
                     playbackSpeed = ratio
                     changeSpeed(ratio, true)
@@ -329,6 +327,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
                 }
                 val controller = PlaybackController(sheetFile, options, binding.staffSheet, keyboardView)
                 controller.attach(player?.streamHandle())
+                keyboardView?.onPressKeyListener = controller
                 controller.start()
                 playbackController = controller
             } catch (e: Exception) {
@@ -346,12 +345,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
      * Each position update is stored and, in staff mode, mirrored to the staff controller.
      */
     private fun bindPlayerTo(p: MidiChannelPlayer, showStaff: Boolean) {
-        p.load(midiFile) { position ->
-            playbackPosition = position
-            if (showStaff) {
-                playbackController?.seekTo(position)
-            }
-        }
+        p.prepare(midiFile, PrepareLambda(showStaff, this, p))
     }
 
     private fun bindSeekBarTo(p: MidiChannelPlayer) {
@@ -366,15 +360,15 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         binding.staffType = config.staffType
         binding.countingDown = false
         binding.title = midiFileData.title
-        binding.playState = InstrumentState.Pause
+        binding.playState = SheetState.Pause
         // dropLocked is still false at this point, so this starts as Disabled. The modeType
         // observer replaces it.
         binding.recordState = if (dropLocked) {
-            BaseInstrumentActivity.RecordState.Stopped
+            BaseInstrumentActivity.InstrumentState.Stopped
         } else {
-            BaseInstrumentActivity.RecordState.Disabled
+            BaseInstrumentActivity.InstrumentState.Disabled
         }
-        binding.background = ResUtils.getCompatDrawable(this, R.drawable.actionbar_bright_piano)
+        binding.background = ResUtils.getDrawableOrDefault(this, R.drawable.actionbar_bright_piano)
         val headerBar = binding.headerBar
         navigator = headerBar.pianoNavigator
         keyboardView = headerBar.pianoLayout.pianoKeyboards
@@ -388,8 +382,8 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         // visible white keys) / 2, e.g. 8 keys gives 31.
         if (binding.showStaff == true) {
             updateCountdown {
-                player?.setKeyOffset((70 - (keyboardView?.visibleWhiteKeyNum ?: 0)) / 2)
-                binding.playState = InstrumentState.Playing
+                player?.play((70 - (keyboardView?.visibleWhiteKeyNum ?: 0)) / 2)
+                binding.playState = SheetState.Playing
             }
         } else {
             val dropView = binding.dropView
@@ -408,22 +402,22 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
             launch(Dispatchers.Default) {
                 barTimes = calculateTimeBars(midiFile, player?.streamHandle())
                 withContext(Dispatchers.Main) {
-                    binding.dropView.setTimeBars(barTimes)
+                    binding.dropView.setDropBars(barTimes)
                 }
             }
         }
     }
 
     private fun bindLiveData() {
-        viewModel.plugin.observe(this) {
+        viewModel.getPlugin().observe(this) {
             bindPlugin(it, player)
         }
-        viewModel.modeType.observe(this) { mode ->
+        viewModel.getModeType().observe(this) { mode ->
             dropLocked = mode != null && mode == 0
             binding.recordState = if (mode == null || mode != 1) {
-                BaseInstrumentActivity.RecordState.Stopped
+                BaseInstrumentActivity.InstrumentState.Stopped
             } else {
-                BaseInstrumentActivity.RecordState.Disabled
+                BaseInstrumentActivity.InstrumentState.Disabled
             }
             binding.modeTag = when (mode) {
                 0 -> "P"
@@ -434,16 +428,16 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
             keyboardView?.updateKeyWidth()
             playbackController?.setPlayMode(mode)
         }
-        viewModel.visibleSize.observe(this) { visibleNum ->
+        viewModel.getVisibleSize().observe(this) { visibleNum ->
             keyboardView?.setVisibleNum(visibleNum)
         }
-        viewModel.navigatorState.observe(this) { state ->
-            binding.headerBar.pianoLayout.setNavigatorVisible(state)
+        viewModel.getLockedState().observe(this) { state ->
+            binding.headerBar.pianoLayout.setNavigatorHidden(state)
         }
-        viewModel.textType.observe(this) { type ->
+        viewModel.getTextType().observe(this) { type ->
             binding.headerBar.pianoLayout.setKeyboardsTextType(type)
         }
-        viewModel.vibratorState.observe(this) { state ->
+        viewModel.getVibratorState().observe(this) { state ->
             binding.headerBar.pianoLayout.pianoKeyboards.setVibratorState(state)
         }
     }
@@ -459,9 +453,9 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         // Preset images are drawable resource names. Other images are loaded asynchronously by
         // Glide into the background.
         if (data.isPreset) {
-            binding.background = ResUtils.getCompatDrawable(
+            binding.background = ResUtils.getDrawableOrDefault(
                 this,
-                ResUtils.getIdentifier(this, data.image, "drawable")
+                ResUtils.getResourceId(this, data.image, "drawable")
             )
         } else {
             Glide.with(this).load(data.image).into(object : CustomTarget<Drawable>() {
@@ -485,9 +479,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
 
     fun showKeyDialog() {
         throttleClick {
-            selector("按键显示标签", keyLabels) { _, index ->
-                viewModel.changeTextType(index)
-            }
+            selector("按键显示标签", keyLabels, DialogItemClickListener(this))
         }
     }
 
@@ -500,12 +492,12 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
             }
             PianoSettingsDialog.show(
                 supportFragmentManager,
-                viewModel.visibleSize.value ?: 8,
-                viewModel.navigatorState.value ?: false,
-                viewModel.vibratorState.value ?: false
+                viewModel.getVisibleSize().value ?: 8,
+                viewModel.getLockedState().value ?: false,
+                viewModel.getVibratorState().value ?: false
             ) { visibleSize, navigatorState, vibratorState, _ ->
                 viewModel.changeVisibleSize(visibleSize)
-                viewModel.changeNavigatorState(navigatorState)
+                viewModel.changeLockedState(navigatorState)
                 viewModel.changeVibratorState(vibratorState)
                 // The drop view runs for 30 ms and is paused again. The countdown then resumes the
                 // player, staff and drop view together.
@@ -539,7 +531,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
      * Registered as a property so the launcher exists before the activity is started. Only
      * RESULT_OK with a plugin extra saves it and resumes after a countdown.
      */
-    private val activityLauncher =
+    internal val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val plugin = result.data?.getParcelableExtra<PluginData>("plugin")
@@ -566,11 +558,11 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
     fun switchRecord() {
         throttleClick {
             // Disabled (mode 1) refuses recording with a toast.
-            if (binding.recordState == BaseInstrumentActivity.RecordState.Disabled) {
+            if (binding.recordState == BaseInstrumentActivity.InstrumentState.Disabled) {
                 Toast.makeText(this, "欣赏模式不支持录音，请切换成练习模式", Toast.LENGTH_SHORT).show()
                 return@throttleClick
             }
-            if (binding.recordState == BaseInstrumentActivity.RecordState.Recording) {
+            if (binding.recordState == BaseInstrumentActivity.InstrumentState.Recording) {
                 stopRecording(true)
             } else {
                 Toast.makeText(this, "开始麦克风录音~", Toast.LENGTH_SHORT).show()
@@ -584,7 +576,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         // deletes the recording.
         val fileName = engine?.fileName ?: ""
         val editText = EditText(this)
-        val padding = ScreenUtils.dp2px(12f).toInt()
+        val padding = ScreenUtils.dpToPx(12f).toInt()
         editText.setPadding(padding, padding, padding, padding)
         editText.setText(fileName)
         editText.setSingleLine(true)
@@ -594,17 +586,17 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
             val layout = FrameLayout(this@EnjoyModeActivity)
             // MATCH_PARENT width, WRAP_CONTENT height.
             val params = FrameLayout.LayoutParams(-1, -2)
-            val margin = ScreenUtils.dp2px(24f).toInt()
+            val margin = ScreenUtils.dpToPx(24f).toInt()
             params.marginStart = margin
             params.marginEnd = margin
             layout.addView(editText, params)
             customView = layout
             positiveButton(R.string.ensure_text) { dialog ->
-                engine?.rename(fileName, editText.text.toString())
+                engine?.renameRecording(this@EnjoyModeActivity, editText.text.toString())
                 onRecordSaved(dialog)
             }
             negativeButton(R.string.cancel_text) {
-                engine?.delete()
+                engine?.filePath?.let { File(it).delete() }
             }
         }.show()
     }
@@ -619,7 +611,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
                 pausePlayback()
             }
             launch(Dispatchers.Default) {
-                playbackController?.saveImages(midiFileData.title)
+                playbackController?.saveImages(midiFileData.title, StaffSheetListener(this, true, this@EnjoyModeActivity))
                 withContext(Dispatchers.Main) {
                     loadingDialog.dismiss()
                     if (!paused) {
@@ -641,10 +633,10 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         if (reseek) {
             try {
                 player?.let {
-                    val position = it.currentPosition
+                    val position = it.position
                     player?.seekTo(position)
                     keyboardView?.updateKeyWidth()
-                    binding.dropView.seekTo(position)
+                    binding.dropView.resetBars(position)
                 }
             } catch (e: IllegalStateException) {
                 Toast.makeText(this, "操作过快, 请稍后再尝试", Toast.LENGTH_SHORT).show()
@@ -653,9 +645,9 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
     }
 
     private fun doStartRecord() {
-        engine?.start()
-        binding.recordState = BaseInstrumentActivity.RecordState.Recording
-        binding.recordTimer.start()
+        engine?.startRecording()
+        binding.recordState = BaseInstrumentActivity.InstrumentState.Recording
+        binding.recordHint.startTimer()
     }
 
     private fun onRecordSaved(dialog: DialogInterface) {
@@ -670,12 +662,12 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
     private fun updateLayout() {
         // Height is the shorter screen side minus the toolbar. On Huawei devices the status bar is
         // also subtracted.
-        var screenHeight = min(ScreenUtils.getScreenWidth(this), ScreenUtils.getScreenHeight(this)) -
-                ResUtils.getDimension(this, R.dimen.toolbar_height).toInt()
-        if (PianoApplication.umTracker.getBrand().lowercase(Locale.ROOT) == "huawei".lowercase(Locale.ROOT)) {
+        var screenHeight = min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()) -
+                ResUtils.getDimen(this, R.dimen.toolbar_height).toInt()
+        if (PianoApplication.umTracker.channel.lowercase(Locale.ROOT) == "huawei".lowercase(Locale.ROOT)) {
             screenHeight -= ScreenUtils.getStatusBarHeight()
         }
-        val navigatorHeight = ResUtils.getDimension(this, R.dimen.navigator_height).toInt()
+        val navigatorHeight = ResUtils.getDimen(this, R.dimen.navigator_height).toInt()
         val keyNum = keyboardView?.visibleWhiteKeyNum ?: 8
         val topParams = binding.headerBar.root.layoutParams
         val bottomParams = binding.contentFrame.layoutParams
@@ -720,7 +712,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         playbackController?.close()
         binding.dropView.stopLoop()
         // A recording in progress is stopped without the save dialog.
-        if (binding.recordState == BaseInstrumentActivity.RecordState.Recording) {
+        if (binding.recordState == BaseInstrumentActivity.InstrumentState.Recording) {
             stopRecording(false)
         }
     }
@@ -733,7 +725,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         if (resumePlayback) {
             pausePlayback()
         }
-        if (binding.recordState == BaseInstrumentActivity.RecordState.Recording) {
+        if (binding.recordState == BaseInstrumentActivity.InstrumentState.Recording) {
             stopRecording(false)
         }
     }
@@ -756,17 +748,28 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         }
     }
 
+    /** Before the plugin store opens: a recording ends quietly and a pending resume is dropped. */
+    internal fun beforeOpenPlugins() {
+        stopRecording(false)
+        countdownJob?.cancel()
+    }
+
+    /** Removes the score images saved under this song's title. */
+    internal fun removeUnsavedStaff() {
+        File(filesDir, "staff/${midiFileData.title}").deleteRecursively()
+    }
+
     private fun stopRecording(notify: Boolean) {
         // No-op unless recording. notify chooses the save dialog over a toast.
-        if (binding.recordState == BaseInstrumentActivity.RecordState.Recording) {
-            engine?.stop()
-            binding.recordState = BaseInstrumentActivity.RecordState.Stopped
+        if (binding.recordState == BaseInstrumentActivity.InstrumentState.Recording) {
+            engine?.stopRecording()
+            binding.recordState = BaseInstrumentActivity.InstrumentState.Stopped
             if (notify) {
                 showSaveRecordDialog()
             } else {
                 Toast.makeText(this, "录音结束", Toast.LENGTH_SHORT).show()
             }
-            binding.recordTimer.stop()
+            binding.recordHint.stopTimer()
         }
     }
 }

@@ -21,16 +21,16 @@ internal class MidiEventHandler(
         // here.
         val result = if (enabled) {
             if (event is NoteEvent) {
-                EnjoyModeActivity.getNoteEventListener(activity)?.onNoteEvent(event, prevEvent)
+                activity.keyboardView?.handleChannelEvent(event)
             }
             Success(Unit)
         } else {
-            Idle
+            Idle.INSTANCE
         }
 
         // Idle means this handler processes the event itself; Success needs no further work.
         when (result) {
-            Idle -> {
+            is Idle -> {
                 if (event is ChannelEvent) {
                     when (event.type) {
                         // 控制器事件
@@ -38,14 +38,12 @@ internal class MidiEventHandler(
                             val controller = event as Controller
                             // 64: 延音踏板
                             if (controller.controllerType == 64) {
-                                val binding = EnjoyModeActivity.getMBinding(activity)
                                 // Values above 64 count as pedal down, so 64 itself counts as up.
-                                binding.setRecording(controller.value > 64)
+                                val pedalOn = controller.value > 64
 
-                                // Output follows binding.isPedalOn rather than the raw value; null
-                                // is treated as off.
-                                EnjoyModeActivity.getChannelPlayer(activity)?.setOutputValue(
-                                    if (binding.isPedalOn == true) 100 else 0
+                                // Output follows the pedal: 100 while down, 0 when up.
+                                activity.player?.setOutputValue(
+                                    if (pedalOn) 100 else 0
                                 )
                             }
                         }
@@ -53,18 +51,18 @@ internal class MidiEventHandler(
                         // 音符关 / 音符开
                         8,
                         9 -> {
-                            EnjoyModeActivity.getMBinding(activity).dropView.addNote(event as NoteEvent)
+                            activity.binding.dropView.addNote(event as NoteEvent)
                         }
 
                         else -> {
                             // Nothing happens when there is no receiver.
-                            EnjoyModeActivity.getMidiReceiver(activity)?.dispatchChannelEvent(event)
+                            activity.keyboardView?.dispatchChannelEvent(event)
                         }
                     }
                 }
             }
 
-            is Success -> result.value
+            is Success<*> -> result.value
         }
     }
 }

@@ -7,18 +7,18 @@ import app.midi.playback.PitchUtils
 class PedalChangeHandler(private val activity: EnjoyModeActivity) : (Boolean, Int) -> Unit {
     override fun invoke(isVolume: Boolean, step: Int) {
         // Progress is reset to 0 before the receiver scrolls.
-        EnjoyModeActivity.setProgressTime(activity, 0.0)
+        activity.playbackPosition = 0.0
         // A step of 0 or below scrolls to 0; positive steps are mapped by diatonicIndex.
-        EnjoyModeActivity.getMidiReceiver(activity)?.scrollToPosition(
+        activity.keyboardView?.scrollToPosition(
             when (val result = if (step > 0) Success(
-                PitchUtils.diatonicIndex(
+                PitchUtils.INSTANCE.diatonicIndex(
                     step
                 )
-            ) else Idle) {
-                Idle -> 0
-                is Success -> result.value
+            ) else Idle.INSTANCE) {
+                is Success<*> -> result.value as Int
+                else -> 0
             }
         )
-        EnjoyModeActivity.getMBinding(activity).seekBar.isEnabled = true
+        activity.binding.seekBar.isEnabled = true
     }
 }

@@ -19,7 +19,7 @@ internal class PlaybackToggleLambda(
 
     private fun handleToggle(enabled: Boolean) {
         // The player is stopped in both modes, before any delayed reset is scheduled.
-        EnjoyModeActivity.getPlayer(activity)?.stop()
+        activity.player?.stop()
         // Stop mode resets after a short delay; otherwise the progress is reset later.
         when (if (stopOnToggle) {
             // The reset coroutine starts while this Success value is built, so the else branch has
@@ -29,23 +29,23 @@ internal class PlaybackToggleLambda(
                     delay(500L)
                     // The listener is notified and playback rewound only if a device listener
                     // exists; the Stop state and disabled seek bar are applied either way.
-                    EnjoyModeActivity.getDeviceListener(activity)?.let { listener ->
-                        listener.onStopped()
+                    activity.playbackController?.let { listener ->
+                        listener.seekTo(0.0)
                         player.seekTo(0L)
                     }
-                    EnjoyModeActivity.getBinding(activity).setPlayState(SheetState.Stop)
-                    EnjoyModeActivity.getBinding(activity).playbackSeekBar.isEnabled = false
+                    activity.binding.playState = SheetState.Stop
+                    activity.binding.seekBar.isEnabled = false
                 }
             )
         } else {
-            Idle
+            Idle.INSTANCE
         }) {
 
             is Idle -> activity.launch {
                 // Outside stop mode, progress is reset and playback rewound after 3 seconds.
                 delay(3_000)
-                EnjoyModeActivity.getBinding(activity).progressUpdater.reset()
-                EnjoyModeActivity.getBinding(activity).playbackSeekBar.let { seekBar ->
+                player.cancelUpdates()
+                activity.binding.seekBar.let { seekBar ->
                     player.seekTo(0)
                     seekBar.isEnabled = false
                 }

@@ -2,19 +2,20 @@ package com.cyrilio.piano.ui.playenjoy
 
 import com.cyrilio.piano.entity.PluginData
 import com.cyrilio.piano.ui.plugins.InstrumentPluginsActivity
-import plugin.PluginChooseListener
+import app.plugin.choose.PluginSelectListener as PluginChooseListener
 
 class PluginSelectListener(private val activity: EnjoyModeActivity) : PluginChooseListener {
     override fun onDefaultSelected() {
         // Runs the activity's preparation before the plugin screen is launched.
-        EnjoyModeActivity.beforeOpenPlugins(activity)
-        EnjoyModeActivity.getPluginsLauncher(activity).launch(InstrumentPluginsActivity.Companion.newIntent(activity))
+        activity.beforeOpenPlugins()
+        activity.activityLauncher.launch(with(InstrumentPluginsActivity) { activity.newIntent() })
     }
 
     /**
-     * Only removes the plugin; nothing is launched or reopened.
+     * The dialog's "chosen" callback (named onPluginRemoved): the plugin becomes the lesson's
+     * instrument; nothing is launched or reopened.
      */
     override fun onPluginRemoved(plugin: PluginData) {
-        EnjoyModeActivity.getPluginManager(activity).removePlugin(plugin)
+        activity.viewModel.savePlugin(plugin)
     }
 }

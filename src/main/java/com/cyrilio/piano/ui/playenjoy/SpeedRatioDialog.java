@@ -71,7 +71,7 @@ public final class SpeedRatioDialog extends BaseBindingDialogFragment<SeekBarTex
     @Override
     public DialogDisplayConfig createDefaultConfig() {
         // The width is 60% of the longer screen side, so a 2400 x 1080 screen gives 1440 px.
-        return new DialogDisplayConfig((int) (Math.max(ScreenSizeKt.getScreenWidth(), ScreenSizeKt.getScreenHeight()) * 0.6), 0, 0, (Float) null, 14, (DefaultConstructorMarker) null);
+        return new DialogDisplayConfig((int) (Math.max(ScreenSizeKt.getScreenWidth(), ScreenSizeKt.getScreenHeight()) * 0.6), 0, 0, null, 14, (DefaultConstructorMarker) null);
     }
 
 

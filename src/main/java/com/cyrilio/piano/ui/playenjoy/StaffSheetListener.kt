@@ -10,7 +10,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.startActivity
+import org.jetbrains.anko.startActivity
 
 /**
  * When saved is false, the unsaved staff is removed on both success and failure. UI work runs on
@@ -24,9 +24,9 @@ internal class StaffSheetListener(
 
     override fun onSaveFailed(text: String) {
         scope.launch(Dispatchers.Main) {
-            if (!saved) EnjoyModeActivity.removeUnsavedStaff(activity)
+            if (!saved) activity.removeUnsavedStaff()
             Toast.makeText(activity, "保存曲谱失败", Toast.LENGTH_SHORT).show()
-            EnjoyModeActivity.getLoadingDialog(activity).dismiss()
+            activity.loadingDialog.dismiss()
         }
     }
 
@@ -34,20 +34,20 @@ internal class StaffSheetListener(
         // Only react once every page has been written.
         if (done == total) {
             scope.launch(Dispatchers.Main) {
-                if (!saved) EnjoyModeActivity.removeUnsavedStaff(activity)
+                if (!saved) activity.removeUnsavedStaff()
                 Snackbar.make(
-                    EnjoyModeActivity.getBinding(activity).root,
+                    activity.binding.root,
                     R.string.file_stored,
                     Snackbar.LENGTH_SHORT
                 ).setAction(R.string.yes) { view ->
                     openStaffManager(activity, view)
                 }.show()
-                EnjoyModeActivity.getLoadingDialog(activity).dismiss()
+                activity.loadingDialog.dismiss()
             }
         }
     }
 
     private fun openStaffManager(activity: EnjoyModeActivity, view: View) {
-        startActivity(activity, StaffManagerActivity::class.java)
+        activity.startActivity<StaffManagerActivity>()
     }
 }

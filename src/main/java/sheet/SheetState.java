@@ -1,4 +1,4 @@
-package app.sheet;
+package sheet;
 
 /**
  * Play state of the lesson player (score, drop view and play button): playing, paused, or stopped
