@@ -222,7 +222,7 @@ public class PlaybackController implements ControlListener {
                     left.addAll(awaited);
                 }
             }
-            if (awaited != null && !holding && tick >= awaited.get(0).startTick) {
+            if (awaited != null && !holding && tick >= holdTick(awaited.get(0).startTick)) {
                 hold(awaited.get(0).startTick);
                 tick = awaited.get(0).startTick;
             } else if (holding) {
@@ -235,6 +235,16 @@ public class PlaybackController implements ControlListener {
             }
         }
         staffSheet.setCursorTick(tick);
+    }
+
+    /**
+     * Where to stop for a chord: two frames ahead of it (at the playing speed), so that the player
+     * is held before it sounds the chord's notes; they sound once the keys are pressed.
+     */
+    private double holdTick(long chordTick) {
+        float ratio = stream != null ? stream.getSpeed() : speed;
+        double millis = sheet.ticksToMillis(chordTick) - 2 * FRAME_MILLIS * (double) ratio;
+        return millis <= 0 ? 0 : Math.min(chordTick, sheet.millisToTicks(millis));
     }
 
     private void hold(long chordTick) {
