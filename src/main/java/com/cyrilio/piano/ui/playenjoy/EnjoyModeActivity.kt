@@ -55,6 +55,13 @@ import app.enjoy.EnjoyViewModel
 import java.io.File
 import java.util.Locale
 import kotlin.math.min
+import androidx.appcompat.widget.AppCompatSeekBar
+import app.databinding.PianoToolbarBinding
+import com.cyrilio.midiengine.HandMode
+import com.cyrilio.midiengine.MidiTrack
+import com.cyrilio.midiengine.event.meta.TimeSignatureEvent
+import android.os.SystemClock
+import app.ui.ClickThrottle
 
 @StatusBarStyle(statusBarColorString = "#121414")
 class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlaybackSource {
@@ -772,4 +779,105 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
             binding.recordHint.stopTimer()
         }
     }
+}
+
+// The play-along screen's names for its binding (activity_enjoy_mode). Each name goes to the
+// variable whose views it drives: the staff flag shows the score in place of the drop view, the
+// countdown flag shows the count text, the mode tag is the hint text, the play and record states
+// set the toolbar icons (and the record hint).
+
+internal var EnjoyModeBinding.activity: EnjoyModeActivity?
+    get() = mActivity
+    set(value) = setActivity(value)
+
+internal var EnjoyModeBinding.title: String?
+    get() = mTitle
+    set(value) = setTitle(value)
+
+internal var EnjoyModeBinding.background: Drawable?
+    get() = mBackground
+    set(value) = setBackground(value)
+
+/** Accompaniment sound on (toolbar sound icon). */
+internal var EnjoyModeBinding.soundEnabled: Boolean?
+    get() = mHintVisible
+    set(value) = setRecording(value)
+
+/** Score shown instead of the falling notes. */
+internal var EnjoyModeBinding.staffType: Boolean?
+    get() = mMetronomeOn
+    set(value) = setHintVisible(value)
+
+internal val EnjoyModeBinding.showStaff: Boolean?
+    get() = mMetronomeOn
+
+/** The countdown before playback (re)starts is showing. */
+internal var EnjoyModeBinding.countingDown: Boolean?
+    get() = mRecording
+    set(value) = setMetronomeOn(value)
+
+internal var EnjoyModeBinding.playState: SheetState?
+    get() = mSheetState
+    set(value) = setSheetState(value)
+
+internal var EnjoyModeBinding.recordState: BaseInstrumentActivity.InstrumentState?
+    get() = mInstrumentMode
+    set(value) = setInstrumentMode(value)
+
+/** Play mode letter: P, E or G. */
+internal var EnjoyModeBinding.modeTag: String?
+    get() = mSubtitle
+    set(value) = setSubtitle(value)
+
+internal val EnjoyModeBinding.pianoProgressSeek: AppCompatSeekBar
+    get() = seekBar
+
+internal val PianoToolbarBinding.pianoNavigator: Navigator
+    get() = navigator
+
+// The play-along screen's names for the MIDI engine's members: the channel player, the file, its
+// time signatures, and the player's stream (HandMode), which converts ticks to playback time.
+
+/** Loads a soundfont (an asset when isAsset, else a file) as the channel's preset 0, bank 0. */
+internal fun MidiChannelPlayer.loadSoundFont(assetPath: String, isAsset: Boolean) =
+    load(0, 0, assetPath, isAsset)
+
+/** Output level of the channel (the stream's reverb send). */
+internal fun MidiChannelPlayer.setVelocity(value: Int) = setOutputValue(value)
+
+/** The stream playing the prepared file; null before prepare. */
+internal fun MidiChannelPlayer.streamHandle(): HandMode? = midiStream
+
+internal fun MidiFile.ticksPerBeat(): Int = resolution
+
+internal fun MidiFile.tracks(): List<MidiTrack> = tracks
+
+/** Length of the file in ticks. */
+internal fun MidiFile.duration(): Long = length
+
+/** The file's time signatures, by tick. */
+internal fun HandMode.timeSignatures(): List<TimeSignatureEvent> =
+    midiFile.tracks.flatMap { track -> track.events.filterIsInstance<TimeSignatureEvent>() }.sortedBy { it.tick }
+
+internal fun TimeSignatureEvent.tick(): Long = tick
+
+/** Quarter notes in a bar: 4 for 4/4, 3 for 6/8. */
+internal fun TimeSignatureEvent.ticksPerMeasure(): Int = numerator * 4 / denominator
+
+/** Playback time in ms (at speed 1) of a tick, following the file's tempo changes. */
+internal fun HandMode.tickToMillis(tick: Long, notes: List<NoteEvent>): Long = ticksToMillis(tick.toDouble()).toLong()
+
+private var lastClickAt = 0L
+
+/**
+ * Runs a click's action unless another click ran one less than [ClickThrottle.delayMillis] ago
+ * (300 ms unless configured), so a double tap does not open a dialog twice.
+ */
+internal fun throttleClick(action: () -> Unit) {
+    val now = SystemClock.elapsedRealtime()
+    if (lastClickAt != 0L && now - lastClickAt < ClickThrottle.delayMillis) {
+        return
+    }
+    lastClickAt = now
+    action()
 }
