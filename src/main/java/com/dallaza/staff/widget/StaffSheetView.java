@@ -259,7 +259,10 @@ public class StaffSheetView extends View {
         canvas.translate(dx, dy);
         int first = scrollVertical ? Math.max(0, (int) (-dy / l.systemHeight)) : 0;
         int last = scrollVertical ? Math.min(l.systems - 1, first + (int) (getHeight() / l.systemHeight) + 1) : 0;
-        drawSystems(canvas, l, first, last, l.top, inkColor, true);
+        // Pages may be rendered on another thread at the same time; the paints are shared.
+        synchronized (this) {
+            drawSystems(canvas, l, first, last, l.top, inkColor, true);
+        }
         canvas.restore();
     }
 
@@ -416,7 +419,7 @@ public class StaffSheetView extends View {
     }
 
     /** Draws one page (0-based) on a white bitmap of PAGE_WIDTH x PAGE_HEIGHT. */
-    public Bitmap renderPage(int page) {
+    public synchronized Bitmap renderPage(int page) {
         Layout l = pageLayout();
         int perPage = systemsPerPage(l);
         Bitmap bitmap = Bitmap.createBitmap(PAGE_WIDTH, PAGE_HEIGHT, Bitmap.Config.ARGB_8888);
@@ -431,9 +434,7 @@ public class StaffSheetView extends View {
         top += l.space * 6;
         int first = page * perPage;
         int last = Math.min(l.systems - 1, first + perPage - 1);
-        synchronized (this) {
-            drawSystems(canvas, l, first, last, top, Color.BLACK, false);
-        }
+        drawSystems(canvas, l, first, last, top, Color.BLACK, false);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextSize(l.space * 1.4f);
         canvas.drawText(String.format(Locale.ROOT, "%d / %d", page + 1, pageCount()), PAGE_WIDTH / 2f, PAGE_HEIGHT - l.space * 2, textPaint);
