@@ -48,7 +48,7 @@ import recorder.AudioRecorder
 import app.ui.ContextKt as ResUtils
 import app.util.ScreenSizeKt as ScreenUtils
 import com.cyrilio.midiengine.HandMode as MidiNotesModel
-import sheet.SheetState
+import app.sheet.SheetState
 import app.config.StatusBarStyle
 import app.midi.bass.MidiPlayer
 import app.enjoy.EnjoyViewModel

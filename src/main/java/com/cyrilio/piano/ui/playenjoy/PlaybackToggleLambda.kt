@@ -3,7 +3,7 @@ package com.cyrilio.piano.ui.playenjoy
 import com.dallaza.core.player.MidiChannelPlayer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import sheet.SheetState
+import app.sheet.SheetState
 import app.ui.Idle
 import app.ui.Success
 

@@ -1,4 +1,4 @@
-package sheet;
+package app.sheet;
 
 /**
  * Play state of the lesson player (score, drop view and play button): playing, paused, or stopped
