@@ -259,7 +259,10 @@ public class StaffSheetView extends View {
         canvas.translate(dx, dy);
         int first = scrollVertical ? Math.max(0, (int) (-dy / l.systemHeight)) : 0;
         int last = scrollVertical ? Math.min(l.systems - 1, first + (int) (getHeight() / l.systemHeight) + 1) : 0;
-        drawSystems(canvas, l, first, last, l.top, inkColor, true);
+        // Pages may be rendered on another thread at the same time; the paints are shared.
+        synchronized (this) {
+            drawSystems(canvas, l, first, last, l.top, inkColor, true);
+        }
         canvas.restore();
     }
 
@@ -386,12 +389,13 @@ public class StaffSheetView extends View {
         if (BLACK[pitchClass]) {
             canvas.drawText("#", x - l.space * 1.6f, y + l.space * 0.5f, textPaint);
         }
-        // Note name.
+        // Note name, just right of the head (so the names of a chord do not overlap).
         if (noteLetters != 0) {
-            textPaint.setTextSize(l.space * 1.3f);
+            textPaint.setTextSize(l.space * 1.1f);
+            textPaint.setTextAlign(Paint.Align.LEFT);
             String name = LETTERS[pitchClass] + (BLACK[pitchClass] ? "#" : "");
-            float ny = isTreble(note.key) ? trebleBottom(l, systemTop) + l.space * 2.4f : bassBottom(l, systemTop) + l.space * 2.4f;
-            canvas.drawText(name, x, Math.max(ny, y + l.space * 2f), textPaint);
+            canvas.drawText(name, head.right + l.space * 0.3f, y + l.space * 0.4f, textPaint);
+            textPaint.setTextAlign(Paint.Align.CENTER);
         }
         textPaint.setColor(ink);
     }
@@ -415,7 +419,7 @@ public class StaffSheetView extends View {
     }
 
     /** Draws one page (0-based) on a white bitmap of PAGE_WIDTH x PAGE_HEIGHT. */
-    public Bitmap renderPage(int page) {
+    public synchronized Bitmap renderPage(int page) {
         Layout l = pageLayout();
         int perPage = systemsPerPage(l);
         Bitmap bitmap = Bitmap.createBitmap(PAGE_WIDTH, PAGE_HEIGHT, Bitmap.Config.ARGB_8888);
@@ -430,9 +434,7 @@ public class StaffSheetView extends View {
         top += l.space * 6;
         int first = page * perPage;
         int last = Math.min(l.systems - 1, first + perPage - 1);
-        synchronized (this) {
-            drawSystems(canvas, l, first, last, top, Color.BLACK, false);
-        }
+        drawSystems(canvas, l, first, last, top, Color.BLACK, false);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextSize(l.space * 1.4f);
         canvas.drawText(String.format(Locale.ROOT, "%d / %d", page + 1, pageCount()), PAGE_WIDTH / 2f, PAGE_HEIGHT - l.space * 2, textPaint);
