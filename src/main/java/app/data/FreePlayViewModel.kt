@@ -15,7 +15,7 @@ import com.cyrilio.piano.entity.PluginData
 
 import kotlinx.coroutines.launch
 
-import oOooo0o.o00O0OO0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the free-play settings. Each one is read from AppPrefs when the model is created, and
@@ -74,6 +74,26 @@ class FreePlayViewModel(
     val visibleSize: LiveData<Int> get() = _visibleSize
     val playModeType: LiveData<Int> get() = _playModeType
 
+    // The names FreePlayModeActivity calls, joined to the members here. Left = top plugin (newPlugin),
+    // right = bottom plugin (plugin); the key offsets are the noteDisplayMode/bpm pair.
+    fun getKeyboardSize(): LiveData<Int> = visibleSize
+    @JvmName("lockedData") fun getLocked(): LiveData<Boolean> = locked
+    @JvmName("textTypeData") fun getTextType(): LiveData<Int> = textType
+    @JvmName("vibratorEnabledData") fun getVibratorEnabled(): LiveData<Boolean> = vibratorEnabled
+    @JvmName("playModeTypeData") fun getPlayModeType(): LiveData<Int> = playModeType
+    @JvmName("metronomeInfoData") fun getMetronomeInfo(): LiveData<MetronomeInfo> = metronomeInfo
+    fun getMainKeyOffset(): LiveData<Int> = noteDisplayMode
+    fun getSecondKeyOffset(): LiveData<Int> = bpm
+    fun getPluginData(): LiveData<PluginData> = newPlugin
+    fun getRightPluginData(): LiveData<PluginData> = plugin
+    fun setKeyboardSize(size: Int) = changeVisibleSize(size)
+    fun setLocked(locked: Boolean) = changeLockedState(locked)
+    fun setVibratorEnabled(enabled: Boolean) = changeVibratorState(enabled)
+    fun setMetronomeInfo(mode: Int, bpm: Int) = changeMetronomeInfo(mode, bpm)
+    fun setPlayModeType(type: Int) = changePlayModeType(type)
+    fun setTextType(type: Int) = changeTextType(type)
+    fun setVisibleRange(mainOffset: Int, secondOffset: Int?) = updateSettings(mainOffset, secondOffset)
+
     /**
      * A null bpm leaves both the posted and the stored bpm as they were; noteDisplayMode is always
      * posted and stored.
@@ -88,7 +108,7 @@ class FreePlayViewModel(
     }
 
     fun loadMetronomeInfo() {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val mode = AppPrefs.getMetronomeMode(getApplication<Application>())
             val bpm = AppPrefs.getMetronomeBpm(getApplication<Application>())
             _metronomeInfo.postValue(MetronomeInfo(mode, bpm))
@@ -100,7 +120,7 @@ class FreePlayViewModel(
      * reacting to the new value finds it already stored.
      */
     fun changePlayModeType(playModeType: Int) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             AppPrefs.setPlayModeType(getApplication<Application>(), playModeType)
             _playModeType.postValue(playModeType)
         }
@@ -111,7 +131,7 @@ class FreePlayViewModel(
      * only the bpm.
      */
     fun changeMetronomeInfo(mode: Int, bpm: Int) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             var hasChange = false
             // The value read here may not yet include an earlier postValue that is still pending.
             // With nothing posted, it starts from a default MetronomeInfo. Fields are set on this
@@ -138,7 +158,7 @@ class FreePlayViewModel(
      * True loads the top plugin into newPlugin; false loads the bottom one into plugin.
      */
     fun changePlugin(isTop: Boolean) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val context = getApplication<PianoApplication>().applicationContext
             if (isTop) {
                 _newPlugin.postValue(repository.getPluginData(AppPrefs.getFreeTopPluginRemoteId(context)))
@@ -153,7 +173,7 @@ class FreePlayViewModel(
      * id.
      */
     fun savePlugin(isTop: Boolean, data: PluginData) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val context = getApplication<PianoApplication>().applicationContext
             if (isTop) {
                 AppPrefs.setFreeTopPluginRemoteId(context, data.id)
@@ -166,28 +186,28 @@ class FreePlayViewModel(
     }
 
     fun changeTextType(textType: Int) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             AppPrefs.setFreeModeTextType(getApplication<Application>(), textType)
             _textType.postValue(textType)
         }
     }
 
     fun changeLockedState(locked: Boolean) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             AppPrefs.setFreeModeKeyboardsLocked(getApplication<Application>(), locked)
             _locked.postValue(locked)
         }
     }
 
     fun changeVisibleSize(newSize: Int) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             AppPrefs.setFreeModeKeySize(getApplication<Application>(), newSize)
             _visibleSize.postValue(newSize)
         }
     }
 
     fun changeVibratorState(enabled: Boolean) {
-        viewModelScope.launch(o00O0OO0_2.OooO0O0()) {
+        viewModelScope.launch(Dispatchers.IO) {
             AppPrefs.setNeedVibratorFreeMode(getApplication<Application>(), enabled)
             _vibratorEnabled.postValue(enabled)
         }

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import koin.KoinPlatformTools;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import viewmodel.ViewModelKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the dialog's view model through Koin, using the store of the owner producer.
@@ -59,7 +59,7 @@ public final class FragmentViewModelLazy extends Lambda implements Function0 {
         }
 
         // Koin is looked up from the fragment, so it must be attached when this runs.
-        Scope scope = KoinPlatformTools.getKoin(fragment);
-        return ViewModelKt.getViewModel(Reflection.getOrCreateKotlinClass(PluginChooseViewModel.class), store, null, extras, qualifier, scope, parameters, 4, null);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(fragment);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(PluginChooseViewModel.class), store, null, extras, qualifier, scope, parameters);
     }
 }

@@ -95,6 +95,11 @@ public final class PluginChooseDialog extends BaseBindingDialogFragment<Recycler
         dialog.listener = listener;
     }
 
+    /** The form Kotlin callers reach as PluginChooseDialog.show(fm, plugin, listener). */
+    public static void show(FragmentManager fm, PluginData currentPlugin, PluginSelectListener l) {
+        companion.show(fm, currentPlugin, l);
+    }
+
     public static final PluginAdapter adapterOf(PluginChooseDialog dialog) {
         return dialog.getAdapter();
     }

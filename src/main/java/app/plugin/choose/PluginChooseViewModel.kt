@@ -19,6 +19,9 @@ class PluginChooseViewModel(
     val plugins: LiveData<List<PluginData>>
         get() = _plugins
 
+    /** The name PluginChooseDialog calls. */
+    fun validateAllPlugins() = allValidatePlugins()
+
     fun allValidatePlugins() {
         // Runs on the IO dispatcher, so the result is delivered with postValue; the
         // AppConfig.morePlugin entry is appended after the repository's plugins and always comes

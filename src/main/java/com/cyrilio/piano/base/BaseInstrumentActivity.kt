@@ -14,29 +14,46 @@ import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import com.cyrilio.piano.PianoApplication
 import com.dallaza.core.usb.MidiDeviceManager
-import event.Controller
-import event.NoteEvent
-import event.PitchBend
-import event.ProgramChange
-import extension.logLazy
-import extension.requestPermissions
+import com.cyrilio.midiengine.event.Controller
+import com.cyrilio.midiengine.event.NoteEvent
+import com.cyrilio.midiengine.event.PitchBend
+import com.cyrilio.midiengine.event.ProgramChange
+import app.logging.logDebugLazy as logLazy
+import permissionrequest.withActivity
 import app.midi.listener.MidiDeviceListener
 import app.midi.listener.MidiFileListener
 import app.midi.listener.PlaybackListener
 import org.jetbrains.anko.alert
 import piano.PianoKeyboardView
 import recorder.AudioRecorder
-import util.disableFullscreen
-import util.disableKeepScreenOn
-import util.enableFullscreen
-import util.enableKeepScreenOn
-import util.hasPermission
+import app.ui.util.WindowFlagsKt.disableFullscreen
+import app.ui.util.WindowFlagsKt.disableKeepScreenOn
+import app.ui.util.WindowFlagsKt.enableFullscreen
+import app.ui.util.WindowFlagsKt.enableKeepScreenOn
+import app.ui.util.PermissionUtilsKt.hasPermission
 
 abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckingActivity<VB>(),
     MidiFileListener, MidiDeviceListener {
     var engine: AudioRecorder? = null
 
+    @JvmField
     var midiListener: PlaybackListener? = null
+
+    // The names the subclasses call: the binding, the click debounce, the recorder, the MIDI
+    // recording listener and the record-permission request.
+    val mBinding: VB get() = getBinding()
+
+    fun performAction(action: () -> Unit) = debounceClick(action)
+
+    fun getRecorder(): AudioRecorder? = engine
+
+    fun getMidiListener(): PlaybackListener? = midiListener
+
+    fun setMidiListener(listener: PlaybackListener?) {
+        midiListener = listener
+    }
+
+    fun requestAudioPermission(granted: () -> Unit) = requestRecordPermission(granted)
 
     /**
      * Created on first access, and only on API 23 (M) and above where android.media.midi exists;
@@ -46,7 +63,7 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
     private val midiManagerLazy: MidiDeviceManager? by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             MidiDeviceManager
-                .create(this)
+                .Companion.getInstance(this)
                 .apply {
                     startListening(this@BaseInstrumentActivity)
                     setDeviceListener(this@BaseInstrumentActivity)
@@ -76,7 +93,7 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
 
     open val isToastEnabled = true
 
-    abstract val instrumentHandler: PianoKeyboardView?
+    abstract fun getInstrumentHandler(): PianoKeyboardView?
 
     enum class InstrumentState {
         Recording,
@@ -135,33 +152,33 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
      * handler is null.
      */
     override fun onNoteAdded(controller: Controller) {
-        instrumentHandler?.handleController(controller)
+        getInstrumentHandler()?.handleController(controller)
     }
 
     override fun onTempoChanged(noteEvent: NoteEvent) {
-        instrumentHandler?.handleNoteOn(noteEvent)
+        getInstrumentHandler()?.handleNoteOn(noteEvent)
     }
 
     override fun onTrackAdded(pitchBend: PitchBend) {
-        instrumentHandler?.handlePitchBend(pitchBend)
+        getInstrumentHandler()?.handlePitchBend(pitchBend)
     }
 
     override fun onKeySignatureChanged(programChange: ProgramChange) {
-        instrumentHandler?.handleProgramChange(programChange)
+        getInstrumentHandler()?.handleProgramChange(programChange)
     }
 
     override fun onTimeSignatureChanged(noteEvent: NoteEvent) {
-        instrumentHandler?.handleNoteOff(noteEvent)
+        getInstrumentHandler()?.handleNoteOff(noteEvent)
     }
 
     override fun initPage(savedInstanceState: Bundle?) {
         if (isDeviceCheckEnabled) {
-            enableKeepScreenOn()
+            enableKeepScreenOn(this)
             requestAudioFocus()
-            val channel = PianoApplication.loadIcpInfo().channel
+            val channel = PianoApplication.umTracker.channel
             // Fullscreen is skipped on the Huawei channel
             if (channel.lowercase() != "huawei".lowercase()) {
-                enableFullscreen()
+                enableFullscreen(this)
             }
         }
         // This first access of midiDeviceManager creates the manager and registers the listeners
@@ -194,11 +211,11 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
         if (!hasPermission(Manifest.permission.RECORD_AUDIO, this)) {
             alert("录音需要用到录音权限，请先授权", "录音权限申请") {
                 positiveButton("去授权") {
-                    requestPermissions {
-                        permissionArray(Manifest.permission.RECORD_AUDIO)
-                        allPermissionsGranted = { granted.invoke() }
-                        permissionsDenied = { showRecordDeniedToast() }
-                        permissionsNeverAsked = { showRecordDeniedToast() }
+                    withActivity(this@BaseInstrumentActivity) {
+                        setPermissionArray(Manifest.permission.RECORD_AUDIO)
+                        onAllPermissionsGranted = { granted.invoke() }
+                        onPermissionsDenied = { showRecordDeniedToast() }
+                        onPermissionsNeverAsked = { showRecordDeniedToast() }
                     }
                 }
                 negativeButton("暂不授权") { }
@@ -244,8 +261,8 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
         engine?.stopRecording()
         midiListener?.let { midiListener = null }
         if (isDeviceCheckEnabled) {
-            disableFullscreen()
-            disableKeepScreenOn()
+            disableFullscreen(this)
+            disableKeepScreenOn(this)
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 audioManager.abandonAudioFocus { }
             } else {

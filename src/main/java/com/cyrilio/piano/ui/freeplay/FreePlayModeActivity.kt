@@ -20,35 +20,35 @@ import piano.PianoKeyboardView
 import app.midi.listener.MidiPlaybackSource
 import app.midi.listener.PlaybackListener
 import app.plugin.choose.PluginChooseDialog
-import app.ui.getDimen
-import app.ui.getDrawableOrDefault
-import app.ui.getResourceId
+import app.ui.ContextKt.getDimen
+import app.ui.ContextKt.getDrawableOrDefault
+import app.ui.ContextKt.getResourceId
 import app.util.dpToPx
-import app.util.getHeight
-import app.util.getWidth
+import app.util.ScreenSizeKt.getHeight
+import app.util.ScreenSizeKt.getWidth
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.snackbar.Snackbar
 import com.cyrilio.piano.base.BaseInstrumentActivity
-import com.cyrilio.piano.base.BaseInstrumentActivity.PlayState
+import com.cyrilio.piano.base.BaseInstrumentActivity.InstrumentState as PlayState
 import com.cyrilio.piano.entity.PluginData
 import com.cyrilio.piano.ui.recordmanager.RecordFilesManagerActivity
 import com.dallaza.core.chord.ChordStore
 import com.dallaza.core.piano.PianoLayout
 import com.dallaza.core.player.MidiChannelPlayer
 import com.mera.piano.R
-import dialogs.Alerts
-import dialogs.Dialogs
+import org.jetbrains.anko.alert
+import org.jetbrains.anko.selector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import metronome.Metronome
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recorder.MidiRecorder
+import app.midi.bass.MidiPlayer
 import recorder.AudioRecorder
-import recording.MidiRecordSession
-import recording.RecordData
+import recorder.MidiRecorder as MidiRecordSession
+import recorder.MidiFileLoader as RecordData
 import kotlin.math.min
 
 @StatusBarStyle(statusBarColorString = "#121414")
@@ -63,7 +63,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
     private val recordModeNames = listOf("MIDI 录制模式", "麦克风录制模式")
     private val keyLabelNames = listOf("按键显示\"C1\",\"C2\"样式", "按键显示\"Do\",\"Re\"样式", "按键显示\"1\",\"2\"样式", "按键显示\"1\",\"2\"样式(带高/低音点)", "不显示样式")
 
-    private val metronome: Metronome by lazy { Metronome(this) }
+    private val metronome: Metronome by lazy { Metronome(this, 4, 88) }
     private val chordStore: ChordStore by lazy {
         ChordStore.instance(this)
     }
@@ -139,7 +139,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             layouts.forEach { l -> l.setNavigatorHidden(it) }
         }
         mFreePlayViewModel.getTextType().observe(this) {
-            layouts.forEach { l -> l.setKeyboardsTextType2(it) }
+            layouts.forEach { l -> l.setKeyboardsTextType(it) }
         }
         mFreePlayViewModel.getVibratorEnabled().observe(this) {
             layouts.forEach { l -> l.pianoKeyboards.setVibratorState(it) }
@@ -217,11 +217,11 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             mBinding.metronomeOn = !(mBinding.metronomeOn ?: false)
             // Turning on enables before starting; turning off pauses before disabling.
             if (mBinding.metronomeOn ?: false) {
-                metronome.setEnabled(true)
+                metronome.setRunning(true)
                 metronome.start()
             } else {
-                metronome.pause()
-                metronome.setEnabled(false)
+                metronome.stopTicker()
+                metronome.setRunning(false)
             }
         }
     }
@@ -241,10 +241,9 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             keyboardsReady = isLeft
             PluginChooseDialog.show(
                 supportFragmentManager,
-                if (isLeft) mFreePlayViewModel.getPluginData().value else mFreePlayViewModel.getRightPluginData().value
-            ) { plugin ->
-                mFreePlayViewModel.savePlugin(isLeft, plugin)
-            }
+                if (isLeft) mFreePlayViewModel.getPluginData().value else mFreePlayViewModel.getRightPluginData().value,
+                PluginSelectionCallback(this, isLeft)
+            )
         }
     }
 
@@ -259,7 +258,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
                 Toast.makeText(this, "停止播放", Toast.LENGTH_SHORT).show()
                 stopPlayback()
             }
-            Dialogs.select(this, "选择模式", modeNames) { _, which ->
+            selector("选择模式", modeNames) { _, which ->
                 mFreePlayViewModel.setPlayModeType(which)
             }
         }
@@ -329,7 +328,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
     private fun initMidiPlayers() {
         // Channel 0 drives the first keyboard of every mode. Channel 1 drives the second keyboards
         // and the chord pad. Both start at volume 64 and follow the activity lifecycle.
-        leftPlayer = MidiChannelPlayer(0, MidiRecorder(this).apply { prepare() }).apply {
+        leftPlayer = MidiChannelPlayer(0, MidiPlayer(this).apply { prepare() }).apply {
             lifecycle.addObserver(this)
             setVolume(64)
             with(mBinding.singleModeLayout.piano.pianoLayout) {
@@ -349,7 +348,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
                 setLayoutPlayer(this@apply, this)
             }
         }
-        rightPlayer = MidiChannelPlayer(1, MidiRecorder(this).apply { prepare() }).apply {
+        rightPlayer = MidiChannelPlayer(1, MidiPlayer(this).apply { prepare() }).apply {
             lifecycle.addObserver(this)
             setVolume(64)
             with(mBinding.doubleModeLayout.secondPiano.pianoLayout) {
@@ -423,8 +422,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
     }
 
     private fun showRecordModeDialog() {
-        Dialogs.select(
-            this,
+        selector(
             "录制模式",
             recordModeNames
         ) { _, which ->
@@ -475,8 +473,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
         val info = mFreePlayViewModel.getMetronomeInfo().value
         // If no metronome info is stored yet, the defaults are 88 bpm and beat mode 4.
         val (bpm, mode) = arrayOf(info?.bpm ?: 88, info?.mode ?: 4)
-        Alerts.alert(
-            this,
+        alert(
             "当前 mid 录制参数为[节拍: ${PianoSettingsDialog.beatText(mode)}, Bpm: $bpm], 可通过设置进行修改, 是否开启录制?",
             "录制提醒"
         ) {
@@ -547,7 +544,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
      * pauses.
      */
     private fun stopRecordingOrPlayback(isListener: Boolean) {
-        getListener()?.onPause()
+        getListener()?.onStop()
         layouts.forEach { it.pianoKeyboards.stopPressedKeys() }
         mBinding.chordModeLayout.chordLayout.stopPressedKeys()
         mBinding.playState = PlayState.Stopped
@@ -582,7 +579,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             setSingleLine()
             setBackgroundResource(R.drawable.def_input_background)
         }
-        Alerts.alert(this, "", "保存录音文件") {
+        alert("", "保存录音文件") {
             isCancelable = false
             val container = FrameLayout(this@FreePlayModeActivity)
             val params = FrameLayout.LayoutParams(
@@ -601,7 +598,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
                 // The file is renamed only to a non-blank name that differs from the suggested
                 // one. Both buttons keep the file and lead to the same snackbar.
                 if (newName.isNotBlank() && newName != name) {
-                    if (isListener) getMidiListener()?.rename(newName) else getRecorder()?.rename(newName)
+                    if (isListener) getMidiListener()?.showNotification(this@FreePlayModeActivity, newName) else getRecorder()?.renameRecording(this@FreePlayModeActivity, newName)
                 }
                 showFileStoredSnackbar(dialog, isListener)
             }
@@ -613,7 +610,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
 
     fun showKeyLabelDialog() {
         performAction {
-            Dialogs.select(this, "按键显示标签", keyLabelNames) { _, which ->
+            selector("按键显示标签", keyLabelNames) { _, which ->
                 mFreePlayViewModel.setTextType(which)
             }
         }
@@ -665,7 +662,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
 
             else -> {}
         }
-        getListener()?.start()
+        getListener()?.onPause()
         mBinding.playState = PlayState.Recording
         mBinding.recordBar.setRecordHint(true)
         mBinding.recordBar.show()
@@ -736,7 +733,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
         // Paused only when on, so onResume can restart it from the same flag. Recording is stopped
         // here without saving.
         if (mBinding.metronomeOn == true) {
-            metronome.pause()
+            metronome.stopTicker()
         }
         if (mBinding.playState == PlayState.Recording) {
             stopRecording(false)
@@ -751,6 +748,24 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             metronome.start()
         }
     }
+
+    // The names the toolbar and chord bindings call (FreePlayControlsBinding, ChordFreePlayBindingImpl),
+    // and the accessors PluginSelectionCallback uses.
+    fun onIconClick(isLeft: Boolean) = onPluginClick(isLeft)
+
+    fun onPedalClick() = onSustainClick()
+
+    fun onKeyImage7Click() = onSettingsClick()
+
+    fun onDoubleRowClick() = onModeClick()
+
+    fun onPrimaryAction() = onChordEditClick()
+
+    fun onSecondaryAction() = onChordPlayClick()
+
+    fun getViewModel(): FreePlayViewModel = mFreePlayViewModel
+
+    fun getPluginChooser() = pluginPickerLauncher
 
     enum class PianoMode {
         SinglePianoMode,

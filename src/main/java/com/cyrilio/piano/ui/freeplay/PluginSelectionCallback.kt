@@ -9,9 +9,9 @@ class PluginSelectionCallback(
     private val persist: Boolean
 ) : PluginSelectListener {
     override fun onDefaultSelected() {
-        // Re-selects whatever InstrumentPluginsActivity reports as the selected plugin for this
-        // activity.
-        activity.getPluginChooser().selectPlugin(InstrumentPluginsActivity.getSelectedPlugin(activity))
+        // The "more" entry: opens InstrumentPluginsActivity; the plugin it returns is saved for the
+        // side onPluginClick recorded.
+        activity.getPluginChooser().launch(InstrumentPluginsActivity.run { activity.newIntent() })
     }
 
     override fun onPluginRemoved(plugin: PluginData) {
