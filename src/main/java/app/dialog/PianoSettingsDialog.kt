@@ -8,11 +8,11 @@ import android.widget.SeekBar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.databinding.MetronomeBindingBase
-import app.util.screenHeight
-import app.util.screenWidth
+import app.util.ScreenSizeKt.screenHeight
+import app.util.ScreenSizeKt.screenWidth
 import com.cyrilio.piano.entity.MetronomeInfo
 import com.mera.piano.R
-import dialogs.Dialogs
+import org.jetbrains.anko.selector
 import kotlin.math.max
 import kotlin.math.min
 import ui.config.DialogDisplayConfig
@@ -50,8 +50,8 @@ class PianoSettingsDialog : BaseBindingDialogFragment<MetronomeBindingBase>() {
      * Half the longer screen side, so 2400×1080 gives 1200 px in either orientation.
      */
     override fun createDefaultConfig() = DialogDisplayConfig(
-        widthInPx = max(screenWidth,
-            screenHeight) / 2,
+        max(screenWidth,
+            screenHeight) / 2, 0, 0, null, 14, null
     )
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
@@ -127,8 +127,7 @@ class PianoSettingsDialog : BaseBindingDialogFragment<MetronomeBindingBase>() {
 
     fun showModeDialog() {
         context?.let { context -> 
-            Dialogs.showSelector(
-                context,
+            context.selector(
                 "选择节拍器模式",
                 timeSignatures
             ) { _, which ->
@@ -178,13 +177,18 @@ class PianoSettingsDialog : BaseBindingDialogFragment<MetronomeBindingBase>() {
                 else -> "4/4"
             }
 
+        // The names the free-play screen and the settings binding call.
+        fun beatText(beats: Int) = toTimeSignature(beats)
+
+        fun modeName(beats: Int) = toTimeSignature(beats)
+
         fun show(
             fm: FragmentManager,
             visibleSize: Int,
             locked: Boolean,
             vibrator: Boolean,
             metronome:Boolean = false,
-            info: MetronomeInfo = MetronomeInfo(),
+            info: MetronomeInfo? = MetronomeInfo(),
             listener: MetronomeListener
         ){
             PianoSettingsDialog()

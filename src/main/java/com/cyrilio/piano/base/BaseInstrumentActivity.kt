@@ -63,7 +63,7 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
     private val midiManagerLazy: MidiDeviceManager? by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             MidiDeviceManager
-                .Companion.getInstance(this)
+                .create(this)
                 .apply {
                     startListening(this@BaseInstrumentActivity)
                     setDeviceListener(this@BaseInstrumentActivity)

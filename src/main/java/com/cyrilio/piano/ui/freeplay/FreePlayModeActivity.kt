@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.Toast
 import app.config.StatusBarStyle
-import app.contract.PassThroughContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as PassThroughContract
 import app.data.FreePlayViewModel
 import app.databinding.FreePlayModeBinding
 import app.dialog.PianoSettingsDialog
@@ -209,7 +209,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
     }
 
     fun setLayoutPlayer(player: MidiChannelPlayer, layout: PianoLayout) {
-        layout.pianoKeyboards.setChannelPlayer(player)
+        layout.pianoKeyboards.channelPlayer = player
     }
 
     fun onMetronomeClick() {
@@ -332,19 +332,19 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             lifecycle.addObserver(this)
             setVolume(64)
             with(mBinding.singleModeLayout.piano.pianoLayout) {
-                pianoKeyboards.setKeyboardChannel(0)
+                pianoKeyboards.keyboardChannel = 0
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.doubleModeLayout.firstPiano.pianoLayout) {
-                pianoKeyboards.setKeyboardChannel(0)
+                pianoKeyboards.keyboardChannel = 0
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.relativeModeLayout.firstPiano.pianoLayout) {
-                pianoKeyboards.setKeyboardChannel(0)
+                pianoKeyboards.keyboardChannel = 0
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.chordModeLayout.piano.pianoLayout) {
-                pianoKeyboards.setKeyboardChannel(0)
+                pianoKeyboards.keyboardChannel = 0
                 setLayoutPlayer(this@apply, this)
             }
         }
@@ -352,11 +352,11 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             lifecycle.addObserver(this)
             setVolume(64)
             with(mBinding.doubleModeLayout.secondPiano.pianoLayout) {
-                pianoKeyboards.setKeyboardChannel(1)
+                pianoKeyboards.keyboardChannel = 1
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.relativeModeLayout.secondPiano.pianoLayout) {
-                pianoKeyboards.setKeyboardChannel(1)
+                pianoKeyboards.keyboardChannel = 1
                 setLayoutPlayer(this@apply, this)
             }
             mBinding.chordModeLayout.chordLayout.setMidiPlayer(this)
@@ -501,7 +501,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             if (mBinding.chordEditOn == true) {
                 mBinding.chordPlayOn = false
                 mBinding.chordModeLayout.chordLayout.enterEditMode()
-                mBinding.chordModeLayout.chordPicker.setChord(chordStore.getChords().toMutableList())
+                mBinding.chordModeLayout.chordPicker.setChord(chordStore.loadChords().toMutableList())
             } else {
                 chordStore.saveChords(mBinding.chordModeLayout.chordLayout.currentChordList)
                 mBinding.chordModeLayout.chordLayout.exitEditMode()
@@ -634,29 +634,29 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
         var displayStart = 0
         when (mode) {
             PianoMode.SinglePianoMode -> {
-                displayStart = leftPlayer?.getPosition() ?: 0
-                val whiteStart = mBinding.singleModeLayout.piano.pianoLayout.pianoKeyboards.whiteVisibleStart
+                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                val whiteStart = mBinding.singleModeLayout.piano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
                 // Single and chord modes have one keyboard, so the second white-key start is 0.
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, whiteStart, 0))
             }
 
             PianoMode.DoublePianoMode -> {
-                displayStart = leftPlayer?.getPosition() ?: 0
-                val leftStart = mBinding.doubleModeLayout.firstPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
-                val rightStart = mBinding.doubleModeLayout.secondPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
+                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                val leftStart = mBinding.doubleModeLayout.firstPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
+                val rightStart = mBinding.doubleModeLayout.secondPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, leftStart, rightStart))
             }
 
             PianoMode.RelativePianoMode -> {
-                displayStart = leftPlayer?.getPosition() ?: 0
-                val leftStart = mBinding.relativeModeLayout.firstPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
-                val rightStart = mBinding.relativeModeLayout.secondPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
+                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                val leftStart = mBinding.relativeModeLayout.firstPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
+                val rightStart = mBinding.relativeModeLayout.secondPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, leftStart, rightStart))
             }
 
             PianoMode.ChordPianoMode -> {
-                displayStart = leftPlayer?.getPosition() ?: 0
-                val whiteStart = mBinding.chordModeLayout.piano.pianoLayout.pianoKeyboards.whiteVisibleStart
+                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                val whiteStart = mBinding.chordModeLayout.piano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, whiteStart, 0))
             }
 
