@@ -749,20 +749,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
         }
     }
 
-    // The names the toolbar and chord bindings call (FreePlayControlsBinding, ChordFreePlayBindingImpl),
-    // and the accessors PluginSelectionCallback uses.
-    fun onIconClick(isLeft: Boolean) = onPluginClick(isLeft)
-
-    fun onPedalClick() = onSustainClick()
-
-    fun onKeyImage7Click() = onSettingsClick()
-
-    fun onDoubleRowClick() = onModeClick()
-
-    fun onPrimaryAction() = onChordEditClick()
-
-    fun onSecondaryAction() = onChordPlayClick()
-
+    // The accessors PluginSelectionCallback uses.
     fun getViewModel(): FreePlayViewModel = mFreePlayViewModel
 
     fun getPluginChooser() = pluginPickerLauncher
