@@ -11,6 +11,9 @@ import com.cyrilio.midiengine.event.ChannelEvent
 import com.cyrilio.midiengine.event.MidiEvent
 import com.cyrilio.midiengine.event.MidiItem
 import com.cyrilio.piano.base.BaseInstrumentActivity
+import com.cyrilio.piano.widget.RecordHintView
+import com.dallaza.core.chord.PianoChordLayout
+import piano.PianoKeyboardView
 import recorder.MidiFileLoader
 
 /*
@@ -99,3 +102,29 @@ val Recording.secondOffset get() = bottomVisibleStartIndex
 val MidiItem.time: Long get() = (this as? MidiEvent)?.timeMillis ?: 0L
 
 val MidiItem.channel: Int get() = (this as? ChannelEvent)?.channel ?: 0
+
+/*
+ * The view members the activity calls under its own names: the record bar's recording/playback mark
+ * and its timer (its visibility follows the binding's record state), the keyboard's scroll to a
+ * white key, release of held keys and replay of one recorded event, and the chord pad's edit mode
+ * (a selected, highlighted chord that the picker edits).
+ */
+fun RecordHintView.setRecordHint(recording: Boolean) = setRecording(recording)
+
+fun RecordHintView.show() = startTimer()
+
+fun RecordHintView.hide() = stopTimer()
+
+fun PianoKeyboardView.scrollToKey(whiteKey: Int) = scrollToPosition(whiteKey)
+
+fun PianoKeyboardView.clearPlayingKeys() = stopPressedKeys()
+
+fun PianoKeyboardView.addEvent(event: MidiItem) {
+    if (event is ChannelEvent) handleChannelEvent(event)
+}
+
+fun PianoChordLayout.enterEditMode() = startPlayback()
+
+fun PianoChordLayout.exitEditMode() = stopPlayback()
+
+fun PianoChordLayout.isEditMode() = isPlaying
