@@ -1,0 +1,216 @@
+package com.cyrilio.piano.ui.freeplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+
+import com.cyrilio.piano.entity.PluginData;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.module.Module;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.common.AppPrefs;
+import app.common.UmConfigLoader;
+import app.piano.config.AppConfig;
+
+/**
+ * Free play through the app's own code: a key touch sounds on the BASS stand-in (which logs every
+ * event on System.out), a mode change shows the other layout, a chosen instrument is stored and its
+ * soundfont loaded, and the settings outlast the activity.
+ *
+ * The activity, its view model and Koin's modules are reached by name: the test skips itself while
+ * they are not built yet (see unbuilt-sources.txt), and runs once they are.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FreePlayModeActivityTest {
+
+    private static final String ACTIVITY = "com.cyrilio.piano.ui.freeplay.FreePlayModeActivity";
+
+    private final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    private PrintStream stdout;
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        Assume.assumeTrue("free play is not built yet", built(ACTIVITY) && built("app.di.AppModules")
+                && built("com.cyrilio.piano.PianoApplication"));
+        stdout = System.out;
+        System.setOut(new PrintStream(log, true));
+        app = RuntimeEnvironment.getApplication();
+        // What PianoApplication.onCreate gives these screens: the channel config and Koin's modules.
+        Field tracker = Class.forName("com.cyrilio.piano.PianoApplication").getField("umTracker");
+        if (tracker.get(null) == null) {
+            tracker.set(null, UmConfigLoader.INSTANCE.loadConfig(app));
+        }
+        KoinApplication koin = KoinApplication.Companion.init();
+        KoinExtKt.androidContext(koin, app);
+        List<Module> modules = new ArrayList<>();
+        Class<?> appModules = Class.forName("app.di.AppModules");
+        for (String getter : new String[] {"getDatabaseModule", "getFactoryModule", "getSingleModule",
+                "getActivityModule", "getViewModelModule"}) {
+            modules.add((Module) appModules.getMethod(getter).invoke(null));
+        }
+        koin.modules(modules);
+        GlobalContext.INSTANCE.startKoin(koin);
+    }
+
+    @After
+    public void stopApp() {
+        if (stdout != null) {
+            System.setOut(stdout);
+            GlobalContext.INSTANCE.stopKoin();
+        }
+    }
+
+    @Test
+    public void keyTouchSendsNoteOnAndItsReleaseNoteOff() throws Exception {
+        Activity activity = launch().get();
+        View keyboard = firstShown(activity.getWindow().getDecorView(), Class.forName("piano.PianoKeyboardView"));
+        assertTrue("no keyboard on screen", keyboard != null && keyboard.getHeight() > 0);
+        float x = keyboard.getWidth() * 0.3f;
+        float y = keyboard.getHeight() * 0.9f;
+        long now = SystemClock.uptimeMillis();
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+
+        String text = log.toString("UTF-8");
+        Matcher on = Pattern.compile("BASS: note on ch=0 key=(\\d+)").matcher(text);
+        assertTrue(text, on.find());
+        assertTrue(text, text.indexOf("BASS: note off ch=0 key=" + on.group(1), on.end()) > 0);
+    }
+
+    @Test
+    public void modeChangeShowsTheOtherLayout() throws Exception {
+        Activity activity = launch().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        // Children: the record bar, then the single, double, relative and chord layouts.
+        final View single = root.getChildAt(1);
+        final View dual = root.getChildAt(2);
+        waitFor(() -> single.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, dual.getVisibility());
+
+        call(viewModel(activity), "setPlayModeType", new Class<?>[] {int.class}, 1);
+        waitFor(() -> dual.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, single.getVisibility());
+        assertEquals(1, AppPrefs.getPlayModeType(app));
+    }
+
+    @Test
+    public void choosingAnInstrumentStoresItsIdAndLoadsItsSoundfont() throws Exception {
+        Activity activity = launch().get();
+        final PluginData bright = AppConfig.brightPianoPlugin;
+        call(viewModel(activity), "savePlugin", new Class<?>[] {boolean.class, PluginData.class}, true, bright);
+        waitFor(() -> AppPrefs.getFreeTopPluginRemoteId(app) == bright.getId()
+                && log.toString("UTF-8").contains("BASS: font load Bright-Piano"));
+    }
+
+    @Test
+    public void settingsSurviveAnActivityRestart() throws Exception {
+        ActivityController<Activity> first = launch();
+        Object viewModel = viewModel(first.get());
+        call(viewModel, "setKeyboardSize", new Class<?>[] {int.class}, 20);
+        call(viewModel, "setLocked", new Class<?>[] {boolean.class}, true);
+        call(viewModel, "setVibratorEnabled", new Class<?>[] {boolean.class}, true);
+        waitFor(() -> AppPrefs.getFreeModeKeySize(app) == 20);
+        first.pause().stop().destroy();
+
+        final Object restarted = viewModel(launch().get());
+        waitFor(() -> Integer.valueOf(20).equals(value(restarted, "getKeyboardSize"))
+                && Boolean.TRUE.equals(value(restarted, "getVibratorEnabled")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<Activity> launch() throws Exception {
+        ActivityController<Activity> controller =
+                Robolectric.buildActivity((Class<Activity>) Class.forName(ACTIVITY)).setup();
+        idle();
+        return controller;
+    }
+
+    private static Object viewModel(Activity activity) throws Exception {
+        return activity.getClass().getMethod("getViewModel").invoke(activity);
+    }
+
+    private static Object call(Object target, String name, Class<?>[] types, Object... args) throws Exception {
+        Object result = target.getClass().getMethod(name, types).invoke(target, args);
+        idle();
+        return result;
+    }
+
+    /** The current value of one of the view model's LiveData getters. */
+    private static Object value(Object viewModel, String getter) throws Exception {
+        return ((LiveData<?>) viewModel.getClass().getMethod(getter).invoke(viewModel)).getValue();
+    }
+
+    /** Settles the view model's IO work and the main looper until the condition holds (5 s at most). */
+    private static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View firstShown(View view, Class<?> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = firstShown(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean built(String name) {
+        try {
+            Class.forName(name, false, FreePlayModeActivityTest.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
