@@ -12,7 +12,11 @@ import com.cyrilio.midiengine.event.MidiEvent
 import com.cyrilio.midiengine.event.MidiItem
 import com.cyrilio.piano.base.BaseInstrumentActivity
 import com.cyrilio.piano.widget.RecordHintView
+import com.dallaza.core.chord.ChordStore
+import com.dallaza.core.chord.PianoChord
 import com.dallaza.core.chord.PianoChordLayout
+import com.dallaza.core.piano.PianoLayout
+import com.dallaza.core.player.MidiChannelPlayer
 import piano.PianoKeyboardView
 import recorder.MidiFileLoader
 
@@ -105,15 +109,30 @@ val MidiItem.channel: Int get() = (this as? ChannelEvent)?.channel ?: 0
 
 /*
  * The view members the activity calls under its own names: the record bar's recording/playback mark
- * and its timer (its visibility follows the binding's record state), the keyboard's scroll to a
- * white key, release of held keys and replay of one recorded event, and the chord pad's edit mode
- * (a selected, highlighted chord that the picker edits).
+ * and its timer (its visibility follows the binding's record state); the keyboard's player, channel
+ * and first visible white key, its scroll to a white key, release of held keys and replay of one
+ * recorded event; the label style of a piano layout; the stored chords; and the chord pad's edit
+ * mode (a selected, highlighted chord that the picker edits).
  */
 fun RecordHintView.setRecordHint(recording: Boolean) = setRecording(recording)
 
 fun RecordHintView.show() = startTimer()
 
 fun RecordHintView.hide() = stopTimer()
+
+fun PianoKeyboardView.setChannelPlayer(player: MidiChannelPlayer) {
+    channelPlayer = player
+}
+
+fun PianoKeyboardView.setKeyboardChannel(channel: Int) {
+    keyboardChannel = channel
+}
+
+val PianoKeyboardView.whiteVisibleStart get() = getWhiteVisibleStart()
+
+fun PianoLayout.setKeyboardsTextType2(type: Int) = setKeyboardsTextType(type)
+
+fun ChordStore.getChords(): List<PianoChord> = loadChords()
 
 fun PianoKeyboardView.scrollToKey(whiteKey: Int) = scrollToPosition(whiteKey)
 

@@ -139,7 +139,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             layouts.forEach { l -> l.setNavigatorHidden(it) }
         }
         mFreePlayViewModel.getTextType().observe(this) {
-            layouts.forEach { l -> l.setKeyboardsTextType(it) }
+            layouts.forEach { l -> l.setKeyboardsTextType2(it) }
         }
         mFreePlayViewModel.getVibratorEnabled().observe(this) {
             layouts.forEach { l -> l.pianoKeyboards.setVibratorState(it) }
@@ -209,7 +209,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
     }
 
     fun setLayoutPlayer(player: MidiChannelPlayer, layout: PianoLayout) {
-        layout.pianoKeyboards.channelPlayer = player
+        layout.pianoKeyboards.setChannelPlayer(player)
     }
 
     fun onMetronomeClick() {
@@ -332,19 +332,19 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             lifecycle.addObserver(this)
             setVolume(64)
             with(mBinding.singleModeLayout.piano.pianoLayout) {
-                pianoKeyboards.keyboardChannel = 0
+                pianoKeyboards.setKeyboardChannel(0)
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.doubleModeLayout.firstPiano.pianoLayout) {
-                pianoKeyboards.keyboardChannel = 0
+                pianoKeyboards.setKeyboardChannel(0)
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.relativeModeLayout.firstPiano.pianoLayout) {
-                pianoKeyboards.keyboardChannel = 0
+                pianoKeyboards.setKeyboardChannel(0)
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.chordModeLayout.piano.pianoLayout) {
-                pianoKeyboards.keyboardChannel = 0
+                pianoKeyboards.setKeyboardChannel(0)
                 setLayoutPlayer(this@apply, this)
             }
         }
@@ -352,11 +352,11 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             lifecycle.addObserver(this)
             setVolume(64)
             with(mBinding.doubleModeLayout.secondPiano.pianoLayout) {
-                pianoKeyboards.keyboardChannel = 1
+                pianoKeyboards.setKeyboardChannel(1)
                 setLayoutPlayer(this@apply, this)
             }
             with(mBinding.relativeModeLayout.secondPiano.pianoLayout) {
-                pianoKeyboards.keyboardChannel = 1
+                pianoKeyboards.setKeyboardChannel(1)
                 setLayoutPlayer(this@apply, this)
             }
             mBinding.chordModeLayout.chordLayout.setMidiPlayer(this)
@@ -501,7 +501,7 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
             if (mBinding.chordEditOn == true) {
                 mBinding.chordPlayOn = false
                 mBinding.chordModeLayout.chordLayout.enterEditMode()
-                mBinding.chordModeLayout.chordPicker.setChord(chordStore.loadChords().toMutableList())
+                mBinding.chordModeLayout.chordPicker.setChord(chordStore.getChords().toMutableList())
             } else {
                 chordStore.saveChords(mBinding.chordModeLayout.chordLayout.currentChordList)
                 mBinding.chordModeLayout.chordLayout.exitEditMode()
@@ -635,28 +635,28 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
         when (mode) {
             PianoMode.SinglePianoMode -> {
                 displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
-                val whiteStart = mBinding.singleModeLayout.piano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
+                val whiteStart = mBinding.singleModeLayout.piano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 // Single and chord modes have one keyboard, so the second white-key start is 0.
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, whiteStart, 0))
             }
 
             PianoMode.DoublePianoMode -> {
                 displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
-                val leftStart = mBinding.doubleModeLayout.firstPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
-                val rightStart = mBinding.doubleModeLayout.secondPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
+                val leftStart = mBinding.doubleModeLayout.firstPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
+                val rightStart = mBinding.doubleModeLayout.secondPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, leftStart, rightStart))
             }
 
             PianoMode.RelativePianoMode -> {
                 displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
-                val leftStart = mBinding.relativeModeLayout.firstPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
-                val rightStart = mBinding.relativeModeLayout.secondPiano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
+                val leftStart = mBinding.relativeModeLayout.firstPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
+                val rightStart = mBinding.relativeModeLayout.secondPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, leftStart, rightStart))
             }
 
             PianoMode.ChordPianoMode -> {
                 displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
-                val whiteStart = mBinding.chordModeLayout.piano.pianoLayout.pianoKeyboards.getWhiteVisibleStart()
+                val whiteStart = mBinding.chordModeLayout.piano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, whiteStart, 0))
             }
 
