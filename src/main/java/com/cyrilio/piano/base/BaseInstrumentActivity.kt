@@ -39,10 +39,8 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
     @JvmField
     var midiListener: PlaybackListener? = null
 
-    // The names the subclasses call: the binding, the click debounce, the recorder, the MIDI
-    // recording listener and the record-permission request.
-    val mBinding: VB get() = getBinding()
-
+    // The names the subclasses call: the click debounce, the recorder, the MIDI recording listener
+    // and the record-permission request.
     fun performAction(action: () -> Unit) = debounceClick(action)
 
     fun getRecorder(): AudioRecorder? = engine

@@ -109,10 +109,10 @@ val MidiItem.channel: Int get() = (this as? ChannelEvent)?.channel ?: 0
 
 /*
  * The view members the activity calls under its own names: the record bar's recording/playback mark
- * and its timer (its visibility follows the binding's record state); the keyboard's player, channel
- * and first visible white key, its scroll to a white key, release of held keys and replay of one
- * recorded event; the label style of a piano layout; the stored chords; and the chord pad's edit
- * mode (a selected, highlighted chord that the picker edits).
+ * and its timer (its visibility follows the binding's record state); the keyboard's player and
+ * channel (Kotlin properties there) and the release of its held keys; the label style of a piano
+ * layout; the stored chords; and the chord pad's edit mode (a selected, highlighted chord that the
+ * picker edits).
  */
 fun RecordHintView.setRecordHint(recording: Boolean) = setRecording(recording)
 
@@ -128,19 +128,11 @@ fun PianoKeyboardView.setKeyboardChannel(channel: Int) {
     keyboardChannel = channel
 }
 
-val PianoKeyboardView.whiteVisibleStart get() = getWhiteVisibleStart()
-
 fun PianoLayout.setKeyboardsTextType2(type: Int) = setKeyboardsTextType(type)
 
 fun ChordStore.getChords(): List<PianoChord> = loadChords()
 
-fun PianoKeyboardView.scrollToKey(whiteKey: Int) = scrollToPosition(whiteKey)
-
 fun PianoKeyboardView.clearPlayingKeys() = stopPressedKeys()
-
-fun PianoKeyboardView.addEvent(event: MidiItem) {
-    if (event is ChannelEvent) handleChannelEvent(event)
-}
 
 fun PianoChordLayout.enterEditMode() = startPlayback()
 

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,27 +23,19 @@ import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.android.ext.koin.KoinExtKt;
-import org.koin.core.KoinApplication;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.module.Module;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.common.AppPrefs;
-import app.common.UmConfigLoader;
 import app.piano.config.AppConfig;
 
 /**
@@ -49,11 +43,11 @@ import app.piano.config.AppConfig;
  * event on System.out), a mode change shows the other layout, a chosen instrument is stored and its
  * soundfont loaded, and the settings outlast the activity.
  *
- * The activity, its view model and Koin's modules are reached by name: the test skips itself while
- * they are not built yet (see unbuilt-sources.txt), and runs once they are.
+ * The activity and its view model are reached by name, and the app runs as the manifest's
+ * application (PianoApplication, which starts Koin): the test skips itself while these are not built
+ * or declared yet (see unbuilt-sources.txt), and runs once they are.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FreePlayModeActivityTest {
 
     private static final String ACTIVITY = "com.cyrilio.piano.ui.freeplay.FreePlayModeActivity";
@@ -64,32 +58,20 @@ public class FreePlayModeActivityTest {
 
     @Before
     public void startApp() throws Exception {
-        Assume.assumeTrue("free play is not built yet", built(ACTIVITY) && built("app.di.AppModules")
-                && built("com.cyrilio.piano.PianoApplication"));
+        app = RuntimeEnvironment.getApplication();
+        Assume.assumeTrue("free play is not built yet", built(ACTIVITY)
+                && app.getClass().getName().equals("com.cyrilio.piano.PianoApplication"));
         stdout = System.out;
         System.setOut(new PrintStream(log, true));
-        app = RuntimeEnvironment.getApplication();
-        // What PianoApplication.onCreate gives these screens: the channel config and Koin's modules.
-        Field tracker = Class.forName("com.cyrilio.piano.PianoApplication").getField("umTracker");
-        if (tracker.get(null) == null) {
-            tracker.set(null, UmConfigLoader.INSTANCE.loadConfig(app));
-        }
-        KoinApplication koin = KoinApplication.Companion.init();
-        KoinExtKt.androidContext(koin, app);
-        List<Module> modules = new ArrayList<>();
-        Class<?> appModules = Class.forName("app.di.AppModules");
-        for (String getter : new String[] {"getDatabaseModule", "getFactoryModule", "getSingleModule",
-                "getActivityModule", "getViewModelModule"}) {
-            modules.add((Module) appModules.getMethod(getter).invoke(null));
-        }
-        koin.modules(modules);
-        GlobalContext.INSTANCE.startKoin(koin);
+        // PianoApplication.onCreate has loaded the channel config and started Koin.
+        assertTrue(GlobalContext.INSTANCE.getOrNull() != null);
     }
 
     @After
     public void stopApp() {
         if (stdout != null) {
             System.setOut(stdout);
+            // Each test gets a new application, which starts Koin again.
             GlobalContext.INSTANCE.stopKoin();
         }
     }
@@ -99,6 +81,9 @@ public class FreePlayModeActivityTest {
         Activity activity = launch().get();
         View keyboard = firstShown(activity.getWindow().getDecorView(), Class.forName("piano.PianoKeyboardView"));
         assertTrue("no keyboard on screen", keyboard != null && keyboard.getHeight() > 0);
+        // A frame is drawn before the first touch, as on a device; the keys are placed then.
+        keyboard.draw(new Canvas(Bitmap.createBitmap(keyboard.getWidth(), keyboard.getHeight(),
+                Bitmap.Config.ARGB_8888)));
         float x = keyboard.getWidth() * 0.3f;
         float y = keyboard.getHeight() * 0.9f;
         long now = SystemClock.uptimeMillis();
