@@ -38,7 +38,7 @@ public final class WebDetailActivity extends BaseNetworkCheckingActivity<Abstrac
 
         getBinding().setActivity(this);
         String stringExtra = getIntent().getStringExtra("title");
-        getBinding().setUrl(stringExtra);
+        getBinding().setTitle(stringExtra);
 
         WebView webView = getBinding().webView;
         WebSettings webSettings = webView.getSettings();
@@ -91,6 +91,13 @@ public final class WebDetailActivity extends BaseNetworkCheckingActivity<Abstrac
 
         getBinding().backButton.setOnClickListener(view -> onBackNavClick(WebDetailActivity.this, view));
         getBinding().retryButton.setOnClickListener(view -> onRetryClick(WebDetailActivity.this, view));
+    }
+
+    /**
+     * Companion.start in the static form that Kotlin callers use.
+     */
+    public static final void start(Context context, String title, String url) {
+        Companion.start(context, title, url);
     }
 
     public static final AbstractWebDetailBinding bindingOf(WebDetailActivity webDetailActivity) {

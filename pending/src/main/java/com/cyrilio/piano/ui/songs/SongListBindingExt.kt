@@ -6,12 +6,9 @@ import app.databinding.SongListActivityBindingBase
 import app.listener.ItemClickListener
 import com.cyrilio.piano.widget.SquareImageView
 
-// The song list screen's names for its binding (activity_song_list) and for the binding its base
-// activity holds: the variables are kept in the binding's m-fields and set through its setters; the
-// click listeners are Kotlin functions of (position, view).
-
-internal val SongListActivity.mBinding: SongListActivityBindingBase
-    get() = getBinding()
+// The song list screen's names for its binding (activity_song_list): the variables are kept in the
+// binding's m-fields and set through its setters; the click listeners are Kotlin functions of
+// (position, view).
 
 internal val SongListActivityBindingBase.search: SquareImageView
     get() = searchButton
@@ -20,13 +17,17 @@ internal var SongListActivityBindingBase.activity: SongListActivity?
     get() = mActivity
     set(value) = setActivity(value)
 
+// The screen pairs layoutManager (its tag and song grid) with itemAdapter and itemFilter, and
+// itemLayoutManager (the search results, at most 3/4 of the screen high) with adapter, filter and
+// decoration; the binding lays out itemList with itemLayoutManager and songsList with layoutManager,
+// so each manager goes to the list of its adapter.
 internal var SongListActivityBindingBase.layoutManager: RecyclerView.LayoutManager?
-    get() = mLayoutManager
-    set(value) = setLayoutManager(value)
-
-internal var SongListActivityBindingBase.itemLayoutManager: RecyclerView.LayoutManager?
     get() = mItemLayoutManager
     set(value) = setItemLayoutManager(value)
+
+internal var SongListActivityBindingBase.itemLayoutManager: RecyclerView.LayoutManager?
+    get() = mLayoutManager
+    set(value) = setLayoutManager(value)
 
 internal var SongListActivityBindingBase.itemAdapter: RecyclerView.Adapter<*>?
     get() = mItemAdapter
