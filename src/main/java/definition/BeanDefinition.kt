@@ -1,13 +1,13 @@
 package definition
 
-import o00OOO.OooO0O0_2
-import definition.o0O000
-import definition.o0O000O
-import o00o000.Oooo0_2
-import o00o000O.OooOOO0_2
-import o00o000o.o000oOoO_2
-import o00o00O0.OooO0OO_2
-import oo00oO.OooO00o_2
+import kotlin.reflect.KClass as OooO0O0_2
+import org.koin.core.definition.Callbacks as o0O000
+import org.koin.core.definition.Kind as o0O000O
+import org.koin.core.parameter.ParametersHolder as Oooo0_2
+import org.koin.core.qualifier.Qualifier as OooOOO0_2
+import org.koin.core.qualifier.named
+import org.koin.ext.getFullName
+import org.koin.core.scope.Scope as OooO00o_2
 
 /**
  * Bean definition
@@ -52,11 +52,11 @@ class BeanDefinition<T>(
      */
     override fun toString(): String {
         val set = kind.toString()
-        val type = "'${OooO0OO_2.OooO00o(primaryType)}'"
+        val type = "'${primaryType.getFullName()}'"
         val named = if (qualifier == null) "" else ",qualifier:$qualifier"
-        // The scope appears only when it differs from o000oOoO_2.OooO0o0.OooO00o().
-        val scope = if (scopeQualifier == o000oOoO_2.OooO0o0.OooO00o()) "" else ",scope:$scopeQualifier"
-        val binds = if (secondaryTypes.isNotEmpty()) ",binds:${secondaryTypes.joinToString(",") { OooO0OO_2.OooO00o(it) }}" else ""
+        // The scope appears only when it differs from the root scope qualifier, "_root_".
+        val scope = if (scopeQualifier == named("_root_")) "" else ",scope:$scopeQualifier"
+        val binds = if (secondaryTypes.isNotEmpty()) ",binds:${secondaryTypes.joinToString(",") { it.getFullName() }}" else ""
         return "[$set:$type$named$scope$binds]"
     }
 }

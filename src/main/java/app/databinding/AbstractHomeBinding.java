@@ -33,4 +33,11 @@ public abstract class AbstractHomeBinding extends ViewDataBinding {
     }
 
     public abstract void setActivity(HomeActivity Activity);
+
+    /**
+     * The drawer under the name of its view id, home_drawer, as the home screen reads it.
+     */
+    public final DrawerLayout getHomeDrawer() {
+        return drawerLayout;
+    }
 }

@@ -8,4 +8,9 @@ data class HomeNav(
     val msg: String,
     val targetAct: Class<*>? = null,
     val appendInfo: Bundle? = null
-)
+) {
+    /**
+     * The home screen's names for the tile's icon and title.
+     */
+    constructor(icon: Drawable, title: String, targetAct: Class<*>?) : this(icon, title, targetAct, null)
+}

@@ -204,7 +204,7 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
         verticalNavigationAdapter.setItemSize(min(iconSizeInHorizontal, iconSizeInVertical), frameWidth.toInt())
 
         // The personalised ad settings entry is shown only when AppConfig.isEnabled is true.
-        if (AppConfig.isEnabled) mBinding.navigationView.menu.findItem(R.id.personal_ad).isVisible =
+        if (AppConfig.enabled) mBinding.navigationView.menu.findItem(R.id.personal_ad).isVisible =
             true
         else mBinding.navigationView.menu.findItem(R.id.personal_ad).isVisible = false
 
