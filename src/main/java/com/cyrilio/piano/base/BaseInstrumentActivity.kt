@@ -108,13 +108,16 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
     open fun onDeviceInfoRemoved(info: MidiDeviceInfo?) {
     }
 
-    override fun onDeviceConnected(device: MidiDevice) {
+    override fun onDeviceConnectionFailed(device: MidiDevice) {
         if (isToastEnabled) {
             Toast.makeText(this, "外设连接失败, 请断开连接后重新连接", Toast.LENGTH_SHORT).show()
         }
     }
 
     override fun onDeviceDisconnected(device: MidiDevice) {
+    }
+
+    override fun onDeviceConnected(device: MidiDevice) {
         if (isToastEnabled) {
             Toast.makeText(this, "外设连接成功", Toast.LENGTH_SHORT).show()
         }
@@ -123,7 +126,7 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
         }
     }
 
-    override fun onDeviceAdded(info: MidiDeviceInfo?) {
+    override fun onDeviceRemoved(info: MidiDeviceInfo?) {
         onDeviceInfoRemoved(info)
         midiDeviceManager?.disconnectDevice()
         if (isToastEnabled) {
@@ -135,7 +138,7 @@ abstract class BaseInstrumentActivity<VB : ViewDataBinding> : BaseNetworkCheckin
      * Connects the first listed device only while none is connected; nothing happens if the list
      * is empty or the manager is null.
      */
-    override fun onDeviceRemoved(info: MidiDeviceInfo?) {
+    override fun onDeviceAdded(info: MidiDeviceInfo?) {
         val manager = midiDeviceManager
         if (manager?.isConnected == false) {
             manager.devices.firstOrNull()?.let {

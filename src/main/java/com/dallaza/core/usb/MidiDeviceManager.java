@@ -14,11 +14,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import events.ControlChange;
-import events.NoteOff;
-import events.NoteOn;
-import events.Orientation;
-import events.PitchBend;
+import com.cyrilio.midiengine.event.Controller;
+import com.cyrilio.midiengine.event.NoteOff;
+import com.cyrilio.midiengine.event.NoteOn;
+import com.cyrilio.midiengine.event.ProgramChange;
+import com.cyrilio.midiengine.event.PitchBend;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -143,7 +143,7 @@ public final class MidiDeviceManager implements LifecycleObserver {
         case 0x0B:
           boolean isValidChannel = channel >= 0 && channel < 16;
           if (isValidChannel) {
-            ControlChange controlChange = new ControlChange(0, channel, note, velocity);
+            Controller controlChange = new Controller(0, channel, note, velocity);
             if (midiListener != null) {
               midiListener.onNoteAdded(controlChange);
             }
@@ -152,7 +152,7 @@ public final class MidiDeviceManager implements LifecycleObserver {
         case 0x0C:
           boolean isValidChannel1 = channel >= 0 && channel < 16;
           if (isValidChannel1) {
-            Orientation orientation = new Orientation(0, channel, note);
+            ProgramChange orientation = new ProgramChange(0, channel, note);
             if (midiListener != null) {
               midiListener.onKeySignatureChanged(orientation);
             }
@@ -459,6 +459,11 @@ public final class MidiDeviceManager implements LifecycleObserver {
     this(context);
   }
 
+  /** The one manager of the process, built from the first context given (Kotlin callers cannot reach the Companion field). */
+  public static MidiDeviceManager create(Context context) {
+    return Companion.getInstance(context);
+  }
+
   /**
    * Hands the constructor reference to SingletonArgHolder, which builds the manager from a
    * Context.
@@ -545,8 +550,12 @@ public final class MidiDeviceManager implements LifecycleObserver {
     }
   }
 
-  public static final class ManagerConstructor extends FunctionReferenceImpl implements Function1<Context, MidiDeviceManager> {
+  public static final class ManagerConstructor extends FunctionReferenceImpl implements Function1 {
     public static final MidiDeviceManager.ManagerConstructor INSTANCE;
+
+    public final Object invoke(Object context) {
+      return this.invoke((Context) context);
+    }
 
     public final MidiDeviceManager invoke(Context context) {
       // A null context is rejected here, before any manager is built.
