@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * The devices screen with a MIDI keyboard (the stand-in in stubs/midikeyboard) behind Android's
- * MidiManager: a keyboard plugged in before the screen starts is opened and listed, unplugging it
- * empties the list, and the helper button opens the help sheet.
+ * MidiManager: a keyboard plugged in before the screen starts, or while it is open, is opened and
+ * listed, unplugging it empties the list, and the helper button opens the help sheet.
  *
  * The screen is reached by name, and the app runs as the manifest's application
  * (PianoApplication, which starts Koin): the test skips itself while these are not built yet (see
@@ -151,6 +151,19 @@ public class MidiDevicesScreenTest {
         midi.unplug(keyboard);
         waitFor(() -> adapter.getDataCount() == 0);
         assertFalse(manager.isConnected());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void keyboardPluggedInWhileTheScreenIsOpenIsOpenedAndListed() throws Exception {
+        ActivityController<Activity> controller = startScreen();
+        ExternalMidiDeviceAdapter adapter = adapterOf(controller.get());
+        assertEquals(0, adapter.getDataCount());
+
+        midi.plugIn(new MidiKeyboard("Acme", "PadKontrol", "Pads", "SN2", "2.0"));
+        waitFor(() -> adapter.getDataCount() == 1);
+        assertTrue(MidiDeviceManager.create(app).isConnected());
+        assertEquals("PadKontrol", adapter.getItem(0).getProduct());
         controller.pause().stop().destroy();
     }
 
