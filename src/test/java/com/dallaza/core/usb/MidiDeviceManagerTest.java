@@ -180,8 +180,7 @@ public class MidiDeviceManagerTest {
         assertTrue(view.getKeyByIndex(39).isPressed());
 
         keyboard.send((byte) 0x80, (byte) 60, (byte) 0);
-        waitFor(() -> !view.getKeyByIndex(39).isPressed());
-        assertTrue(log.toString(), log.toString().contains("BASS: note off ch=0 key=60"));
+        waitFor(() -> !view.getKeyByIndex(39).isPressed() && log.toString().contains("BASS: note off ch=0 key=60"));
     }
 
     @Test
