@@ -33,13 +33,13 @@ public abstract class MetronomeBindingBase extends ViewDataBinding {
     public final ImageView whiteKeyIncrease;
     public final SwitchMaterial flagBSwitch;
     // variables
-    public Boolean flagA;
-    public Integer bpm;
-    public Integer whiteKeyCount;
-    public Boolean flagC;
-    public Boolean flagB;
-    public Integer metronomeMode;
-    public PianoSettingsDialog enjoyMode;
+    protected Boolean flagA;
+    protected Integer bpm;
+    protected Integer whiteKeyCount;
+    protected Boolean flagC;
+    protected Boolean flagB;
+    protected Integer metronomeMode;
+    protected PianoSettingsDialog enjoyMode;
 
 
     /**
@@ -65,6 +65,12 @@ public abstract class MetronomeBindingBase extends ViewDataBinding {
         this.flagBSwitch = flagBSwitch;
     }
     public abstract void setFlagA(Boolean FlagA);
+    // The variables are protected, so Kotlin's `binding.x = v` goes through these getters' setters.
+    public Boolean getFlagA() { return flagA; }
+    public Boolean getFlagB() { return flagB; }
+    public Boolean getFlagC() { return flagC; }
+    public Integer getMetronomeMode() { return metronomeMode; }
+    public PianoSettingsDialog getEnjoyMode() { return enjoyMode; }
     /**
      * Returns the field as stored, which stays null until setBpm has run.
      */

@@ -13,7 +13,7 @@ import app.listener.ItemClickListener;
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
     // variables
-    public RecyclerView.LayoutManager layoutManager;
+    public Object layoutManager;
     public ItemClickListener adapterItems;
     public RecyclerView.ItemDecoration itemDecoration;
 
@@ -21,7 +21,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     public RecyclerBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
-    public abstract void setLayoutManager(RecyclerView.LayoutManager LayoutManager);
+    public abstract void setLayoutManager(Object LayoutManager);
     public abstract void setAdapterItems(ItemClickListener AdapterItems);
     public abstract void setItemDecoration(RecyclerView.ItemDecoration ItemDecoration);
 }

@@ -60,7 +60,7 @@ public class RecyclerPanelBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public void setLayoutManager(RecyclerView.LayoutManager LayoutManager) {
+    public void setLayoutManager(Object LayoutManager) {
         this.layoutManager = LayoutManager;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public class RecyclerPanelBinding extends RecyclerBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        Object layoutManager = this.layoutManager;
         ItemClickListener adapterItems = this.adapterItems;
         RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
         // 0xf covers the three variable bits plus full rebind. A change to any one variable

@@ -125,6 +125,15 @@ public final class ChordPickerView extends LinearLayout {
         }
     }
 
+    /**
+     * Shows the last chord of the list: the one the pad selects when its edit mode starts.
+     */
+    public final void setChord(List<PianoChord> chords) {
+        if (!chords.isEmpty()) {
+            setChord(chords.get(chords.size() - 1));
+        }
+    }
+
     private View getMPickerView() {
         return (View) pickerViewLazy.getValue();
     }

@@ -234,6 +234,20 @@ public final class PianoChordLayout extends LinearLayout implements LifecycleObs
         }
     }
 
+    /**
+     * Releases every chord still held (note-offs for the notes each press started) and forgets the
+     * pointers.
+     */
+    public final void stopPressedKeys() {
+        for (int i = 0; i < activePointers.size(); i++) {
+            PressedChordInfo chordInfo = activePointers.valueAt(i);
+            if (chordInfo != null) {
+                releasePointer(chordInfo);
+            }
+        }
+        activePointers.clear();
+    }
+
     public final void onEmptyHook() {
     }
 
