@@ -634,28 +634,28 @@ class FreePlayModeActivity : BaseInstrumentActivity<FreePlayModeBinding>(), Midi
         var displayStart = 0
         when (mode) {
             PianoMode.SinglePianoMode -> {
-                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                displayStart = leftPlayer?.channel ?: 0
                 val whiteStart = mBinding.singleModeLayout.piano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 // Single and chord modes have one keyboard, so the second white-key start is 0.
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, whiteStart, 0))
             }
 
             PianoMode.DoublePianoMode -> {
-                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                displayStart = leftPlayer?.channel ?: 0
                 val leftStart = mBinding.doubleModeLayout.firstPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 val rightStart = mBinding.doubleModeLayout.secondPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, leftStart, rightStart))
             }
 
             PianoMode.RelativePianoMode -> {
-                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                displayStart = leftPlayer?.channel ?: 0
                 val leftStart = mBinding.relativeModeLayout.firstPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 val rightStart = mBinding.relativeModeLayout.secondPiano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, leftStart, rightStart))
             }
 
             PianoMode.ChordPianoMode -> {
-                displayStart = leftPlayer?.getPosition()?.toInt() ?: 0
+                displayStart = leftPlayer?.channel ?: 0
                 val whiteStart = mBinding.chordModeLayout.piano.pianoLayout.pianoKeyboards.whiteVisibleStart
                 setMidiListener(MidiRecordSession(this, centerStart, displayStart, centerEnd, type, number, whiteStart, 0))
             }

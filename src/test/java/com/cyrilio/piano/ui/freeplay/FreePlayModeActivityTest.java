@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -37,6 +41,11 @@ import java.util.regex.Pattern;
 
 import app.common.AppPrefs;
 import app.piano.config.AppConfig;
+import com.dallaza.core.chord.PianoChordLayout;
+import org.robolectric.shadows.ShadowAlertDialog;
+import ui.chord.ChordView;
+
+import java.io.File;
 
 /**
  * Free play through the app's own code: a key touch sounds on the BASS stand-in (which logs every
@@ -137,10 +146,91 @@ public class FreePlayModeActivityTest {
                 && Boolean.TRUE.equals(value(restarted, "getVibratorEnabled")));
     }
 
-    @SuppressWarnings("unchecked")
+    @Test
+    public void midiTakeIsStoredUnderRecordsMidAndReplaysItsNotes() throws Exception {
+        Activity activity = launch().get();
+        call(activity, "onRecordClick", new Class<?>[0]);
+        // Record mode 0 is MIDI; the next dialog confirms the take's tempo and beat.
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        String played = pressKey(activity);
+        call(activity, "onRecordClick", new Class<?>[0]);
+        // The save dialog keeps the file under its suggested name.
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+
+        File[] takes = new File(app.getFilesDir(), "records/mid").listFiles();
+        assertTrue("no take stored", takes != null && takes.length == 1 && takes[0].length() > 0);
+
+        // The recordings list opens a take through start2.
+        log.reset();
+        Object companion = Class.forName(ACTIVITY).getField("Companion").get(null);
+        companion.getClass().getMethod("start2", Context.class, String.class)
+                .invoke(companion, activity, takes[0].getAbsolutePath());
+        Intent replay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ACTIVITY, replay.getComponent().getClassName());
+        launch(replay);
+        waitFor(() -> log.toString("UTF-8").contains("BASS: note on ch=0 key=" + played + " ")
+                && log.toString("UTF-8").contains("BASS: note off ch=0 key=" + played));
+    }
+
+    @Test
+    public void chordPadPlaysTheNotesOfTheTouchedChord() throws Exception {
+        Activity activity = launch().get();
+        call(viewModel(activity), "setPlayModeType", new Class<?>[] {int.class}, 3);
+        final PianoChordLayout pad = (PianoChordLayout) activity.findViewById(com.mera.piano.R.id.piano_chord);
+        waitFor(() -> pad.isShown() && pad.getHeight() > 0 && pad.getChildCount() > 0);
+        // The top row of the first chord: its first combination of high notes.
+        float x = pad.keyWidth / 2 + pad.horizontalMargin;
+        float y = pad.keyHeight / 2;
+        int[] notes = ((ChordView) pad.getChildAt(0)).getChordNotes(7);
+        assertTrue(notes.length > 1);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        waitFor(() -> {
+            String text = log.toString("UTF-8");
+            for (int note : notes) {
+                if (!text.contains("BASS: note on ch=1 key=" + (note + 2 + 21) + " ")) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        String text = log.toString("UTF-8");
+        for (int note : notes) {
+            assertTrue(text, text.contains("BASS: note off ch=1 key=" + (note + 2 + 21)));
+        }
+    }
+
+    /** Touches a white key of the keyboard on screen; returns the MIDI note it sounded. */
+    private String pressKey(Activity activity) throws Exception {
+        View keyboard = firstShown(activity.getWindow().getDecorView(), Class.forName("piano.PianoKeyboardView"));
+        keyboard.draw(new Canvas(Bitmap.createBitmap(keyboard.getWidth(), keyboard.getHeight(),
+                Bitmap.Config.ARGB_8888)));
+        float x = keyboard.getWidth() * 0.3f;
+        float y = keyboard.getHeight() * 0.9f;
+        long now = SystemClock.uptimeMillis();
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        Thread.sleep(100);
+        keyboard.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Matcher on = Pattern.compile("BASS: note on ch=0 key=(\\d+)").matcher(log.toString("UTF-8"));
+        assertTrue(log.toString("UTF-8"), on.find());
+        return on.group(1);
+    }
+
     private ActivityController<Activity> launch() throws Exception {
+        return launch(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private ActivityController<Activity> launch(Intent intent) throws Exception {
         ActivityController<Activity> controller =
-                Robolectric.buildActivity((Class<Activity>) Class.forName(ACTIVITY)).setup();
+                Robolectric.buildActivity((Class<Activity>) Class.forName(ACTIVITY), intent).setup();
         idle();
         return controller;
     }
