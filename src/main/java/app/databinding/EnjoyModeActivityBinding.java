@@ -20,7 +20,7 @@ import com.dallaza.staff.widget.StaffSheetView;
 import com.mera.piano.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import sheet.SheetState;
+import app.sheet.SheetState;
 
 /**
  * Binds the enjoy-mode screen together with two included layouts. Field bits: activity 0x4,

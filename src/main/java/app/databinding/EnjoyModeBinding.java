@@ -14,7 +14,7 @@ import com.cyrilio.piano.widget.RecordHintView;
 import com.dallaza.core.drop.DropView;
 import com.dallaza.staff.widget.StaffSheetView;
 
-import sheet.SheetState;
+import app.sheet.SheetState;
 
 /**
  * Each m-field holds a layout variable and is changed through an abstract setter in a subclass.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrilio.piano.base.BaseInstrumentActivity;
 import com.cyrilio.piano.ui.playenjoy.EnjoyModeActivity;
 
-import sheet.SheetState;
+import app.sheet.SheetState;
 
 /**
  * Holds nine image views, set once in the constructor, and seven variables. The variables are

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import com.mera.piano.R
 
 /**
- * For the song and store screen tests: maps the layouts of those screens to their bindings, as the
+ * For the song, store and play-along screen tests: maps the layouts of those screens to their bindings, as the
  * app's mapper (com.cyrilio.piano.DataBinderMapperImpl) does, for a build where that mapper is not
  * compiled yet. Added after the app's mapper, so that one answers first when it is there. The
  * bindings are named by class name, so that a build without some of them still runs the others.
@@ -24,7 +24,12 @@ object SongsTestBindings {
         R.layout.dialog_guide to "app.databinding.GuideOptionsBinding",
         R.layout.activity_instrument_plugins to "app.databinding.InstrumentPluginsActivityBinding",
         R.layout.recycler_instrument_plugin to "app.databinding.PluginItemBinding",
-        R.layout.dialog_loading to "app.databinding.LoadingBinding"
+        R.layout.dialog_loading to "app.databinding.LoadingBinding",
+        R.layout.activity_enjoy_mode to "app.databinding.EnjoyModeActivityBinding",
+        R.layout.enjoy_mode_toolbar to "app.databinding.EnjoyModeToolbarBinding",
+        R.layout.piano_view to "app.databinding.PianoNavigatorBinding",
+        R.layout.view_record_hint to "app.databinding.RecordItemBinding",
+        R.layout.dialog_speed_ratio to "app.databinding.SpeedRatioDialogBinding"
     )
 
     private class Mapper : DataBinderMapper() {

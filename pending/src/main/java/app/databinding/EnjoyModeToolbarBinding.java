@@ -17,7 +17,7 @@ import com.cyrilio.piano.base.BaseInstrumentActivity;
 import com.cyrilio.piano.ui.playenjoy.EnjoyModeActivity;
 import com.mera.piano.R;
 
-import sheet.SheetState;
+import app.sheet.SheetState;
 
 /**
  * Binding of the enjoy-mode toolbar (enjoy_mode_toolbar): nine icons tagged binding_1 to binding_9.

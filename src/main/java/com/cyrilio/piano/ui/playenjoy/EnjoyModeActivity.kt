@@ -162,9 +162,9 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
 
     override fun createEngine() = AudioRecorder(this)
 
-    override val instrumentHandler: PianoKeyboardView? get() = keyboardView
+    override fun getInstrumentHandler(): PianoKeyboardView? = keyboardView
 
-    override fun getListener() = midiListener
+    override fun getListener() = getMidiListener()
 
     /**
      * Bar start ticks are collected per time-signature segment and converted to milliseconds. Null

@@ -4,29 +4,124 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import app.sheet.SheetState
+import app.songs.SongsTestBindings
+import com.cyrilio.midiengine.MidiFile
+import com.cyrilio.midiengine.MidiTrack
+import com.cyrilio.midiengine.event.NoteOff
+import com.cyrilio.midiengine.event.NoteOn
+import com.cyrilio.midiengine.event.meta.TempoEvent
+import com.cyrilio.midiengine.event.meta.TimeSignatureEvent
+import com.cyrilio.piano.PianoApplication
 import com.cyrilio.piano.entity.EnjoyConfig
 import com.cyrilio.piano.entity.MidiFileData
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+import java.time.Duration
 
-/** The play-along screen opened on a song whose cached file is gone. */
+/**
+ * The play-along screen as the song list opens it (PianoApplication, which starts Koin): a song
+ * whose cached file is gone, and a downloaded song played at a chosen speed, its notes sounding on
+ * the BASS stand-in (which logs each event on System.out).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = PianoApplication::class)
 class EnjoyModeActivityTest {
 
     private val context = RuntimeEnvironment.getApplication()
+    private var stdout: PrintStream? = null
+
+    /** Lines written on System.out, each with the time (ms) its end was written. */
+    private val lines = java.util.Collections.synchronizedList(ArrayList<Pair<Long, String>>())
+
+    @Before
+    fun setUp() {
+        SongsTestBindings.install()
+    }
+
+    @After
+    fun tearDown() {
+        stdout?.let { System.setOut(it) }
+        GlobalContext.stopKoin()
+    }
 
     private fun song(path: String?) = MidiFileData(
         0L, 1, "", "", 0, "", emptyList(), "Song", path, false, 0
     )
+
+    /** Records every line printed from now on, with its time. */
+    private fun listenToTheStandIn() {
+        stdout = System.out
+        val out = object : OutputStream() {
+            private val line = StringBuilder()
+            override fun write(b: Int) {
+                if (b == '\n'.code) {
+                    lines.add(System.nanoTime() / 1_000_000L to line.toString())
+                    line.setLength(0)
+                } else {
+                    line.append(b.toChar())
+                }
+            }
+        }
+        System.setOut(PrintStream(out, true))
+    }
+
+    /** Keys the stand-in sounded (note on with a velocity), with their times from the first. */
+    private fun heard(): List<Pair<Int, Long>> {
+        val on = Regex("BASS: note on ch=0 key=(\\d+) vel=([1-9]\\d*)")
+        val notes = synchronized(lines) {
+            lines.mapNotNull { (time, text) -> on.find(text)?.let { it.groupValues[1].toInt() to time } }
+        }
+        val first = notes.firstOrNull()?.second ?: 0L
+        return notes.map { (key, time) -> key to time - first }
+    }
+
+    /** C4 E4 G4 C5 as quarter notes at 120 bpm (500 ms each), then a C3 chord. */
+    private fun downloadedSong(): File {
+        val meta = MidiTrack()
+        meta.addEvent(TempoEvent(0, 0, 500000))
+        meta.addEvent(TimeSignatureEvent(0, 0, 4, 4, 24, 8))
+        val notes = MidiTrack()
+        var tick = 0L
+        for (key in intArrayOf(60, 64, 67, 72)) {
+            notes.addEvent(NoteOn(tick, 0, key, 90))
+            notes.addEvent(NoteOff(tick + 480, 0, key, 0))
+            tick += 480
+        }
+        for (key in intArrayOf(48, 52, 55)) {
+            notes.addEvent(NoteOn(tick, 0, key, 80))
+            notes.addEvent(NoteOff(tick + 1920, 0, key, 0))
+        }
+        val dir = File(context.filesDir, "download/midi").apply { mkdirs() }
+        val file = File(dir, "Song-song.mid")
+        MidiFile(480, arrayListOf(meta, notes)).save(file)
+        return file
+    }
+
+    /** Runs the main looper in step with the clock while the stream plays in real time. */
+    private fun pump(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        }
+    }
 
     /** A missing file shows a non-cancelable alert; its button closes the screen. */
     @Test
@@ -46,5 +141,44 @@ class EnjoyModeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(controller.get().isFinishing)
+    }
+
+    /**
+     * A downloaded song opened with the score: the speed dialog (its bar in hundredths, up to 1.00)
+     * sets 0.75, the play button starts the lesson, and the song's notes sound on the stand-in in
+     * order, 500 / 0.75 = 667 ms apart.
+     */
+    @Test
+    fun aDownloadedSongPlaysItsNotesInOrderAtTheChosenSpeed() {
+        val intent = Intent(context, EnjoyModeActivity::class.java)
+            .putExtra("config", EnjoyConfig(staffType = true))
+            .putExtra("midiInfo", song(downloadedSong().path))
+        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(activity.isFinishing)
+        assertNotNull(activity.player)
+
+        // The speed dialog: the bar moved to 75 reports 0.75 when the dialog closes.
+        activity.showSpeedDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("speed_ratio") as SpeedRatioDialog
+        dialog.getBinding().valueBar.progress = 75
+        dialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(SheetState.Pause, activity.binding.playState)
+
+        listenToTheStandIn()
+        activity.changePlayState()
+        val deadline = System.currentTimeMillis() + 8000
+        while (heard().size < 7 && System.currentTimeMillis() < deadline) {
+            pump(20)
+        }
+        assertEquals(listOf(60, 64, 67, 72, 48, 52, 55), heard().map { it.first })
+        val expected = longArrayOf(0, 667, 1333, 2000, 2667)
+        for (i in expected.indices) {
+            assertEquals("note $i", expected[i].toDouble(), heard()[i].second.toDouble(), 120.0)
+        }
+        controller.pause().stop().destroy()
     }
 }
