@@ -53,6 +53,11 @@ class EnjoyModeActivityTest {
     @Before
     fun setUp() {
         SongsTestBindings.install()
+        // The screens' click throttle is one for the process: each test starts with it clear.
+        Class.forName("com.cyrilio.piano.ui.playenjoy.EnjoyModeActivityKt").getDeclaredField("lastClickAt").apply {
+            isAccessible = true
+            setLong(null, 0L)
+        }
     }
 
     @After
@@ -179,6 +184,28 @@ class EnjoyModeActivityTest {
         for (i in expected.indices) {
             assertEquals("note $i", expected[i].toDouble(), heard()[i].second.toDouble(), 120.0)
         }
+        controller.pause().stop().destroy()
+    }
+
+    /** Saving the score writes its pages under staff/<title> and offers the saved sheets. */
+    @Test
+    fun savingTheScoreWritesItsPages() {
+        val intent = Intent(context, EnjoyModeActivity::class.java)
+            .putExtra("config", EnjoyConfig(staffType = true))
+            .putExtra("midiInfo", song(downloadedSong().path))
+        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        activity.saveSheet()
+        assertTrue(activity.loadingDialog.isShowing)
+        val dir = File(context.filesDir, "staff/Song")
+        val deadline = System.currentTimeMillis() + 5000
+        while ((activity.loadingDialog.isShowing || dir.list().isNullOrEmpty()) && System.currentTimeMillis() < deadline) {
+            pump(20)
+        }
+        assertFalse(activity.loadingDialog.isShowing)
+        assertTrue(dir.listFiles()!!.all { it.length() > 0 } && dir.list()!!.isNotEmpty())
         controller.pause().stop().destroy()
     }
 }
