@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Application entry point. onCreate sets up the app framework first and then loads the asset
  * config.
  */
-public final class PianoApplication extends Application implements Loggable {
+public class PianoApplication extends Application implements Loggable {
    public static final PianoApplication.Companion Companion = new PianoApplication.Companion(null);
    /**
     * Set to true only in loadIcpInfo, and only when the user has agreed; nothing here resets it.

@@ -42,6 +42,7 @@ class RemoteFetchUtilsTest {
         client.setBaseUrl(server.baseUrl)
         val api = client.getRetrofit().create(UpdateApi::class.java)
         db = Room.inMemoryDatabaseBuilder(context, PianoDatabase::class.java).allowMainThreadQueries().build()
+        stopKoin()
         startKoin { modules(module { single { db }; single { RemoteDataRepository(api) } }) }
     }
 

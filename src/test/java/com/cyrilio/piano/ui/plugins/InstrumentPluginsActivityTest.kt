@@ -69,6 +69,7 @@ class InstrumentPluginsActivityTest {
                 PluginData(0L, 103, "", FoHelper.fx(server.url("harp.sf2")), "Harp", true, emptyList(), false, null)
             )
         )
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module {
