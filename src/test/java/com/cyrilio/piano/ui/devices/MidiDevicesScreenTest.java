@@ -26,7 +26,6 @@ import midikeyboard.MidiKeyboard;
 import midikeyboard.MidiService;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,8 +58,6 @@ public class MidiDevicesScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Assume.assumeTrue("the devices screen is not built yet", built(ACTIVITY)
-                && app.getClass().getName().equals("com.cyrilio.piano.PianoApplication"));
         // The system MIDI service behind the app's MidiManager.
         ShadowServiceManager.addBinderService(Context.MIDI_SERVICE, IMidiManager.class, midi);
         // The manager is one per process; each test starts with a new one.

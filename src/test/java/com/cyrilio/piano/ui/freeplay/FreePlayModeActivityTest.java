@@ -23,7 +23,6 @@ import androidx.lifecycle.LiveData;
 import com.cyrilio.piano.entity.PluginData;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,8 +67,6 @@ public class FreePlayModeActivityTest {
     @Before
     public void startApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Assume.assumeTrue("free play is not built yet", built(ACTIVITY)
-                && app.getClass().getName().equals("com.cyrilio.piano.PianoApplication"));
         stdout = System.out;
         System.setOut(new PrintStream(log, true));
         // PianoApplication.onCreate has loaded the channel config and started Koin.
