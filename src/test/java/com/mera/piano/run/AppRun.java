@@ -78,17 +78,20 @@ public class AppRun {
         }
     }
 
-    /** Runs the main looper, and brings up the activity that the front one started, if any. */
+    /**
+     * Lets about five seconds pass, on the main looper's clock and for background work, and brings up
+     * each activity that the front one starts.
+     */
     @SuppressWarnings("unchecked")
-    private void settle() throws ClassNotFoundException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+    private void settle() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(50);
             Intent next = shadowOf(front).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                return;
+            if (next != null && next.getComponent() != null) {
+                front = Robolectric.buildActivity(
+                        (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
             }
-            front = Robolectric.buildActivity(
-                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         }
     }
 
