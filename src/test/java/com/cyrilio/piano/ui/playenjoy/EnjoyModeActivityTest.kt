@@ -41,7 +41,7 @@ import java.time.Duration
  * the BASS stand-in (which logs each event on System.out).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PianoApplication::class)
+@Config(application = com.cyrilio.piano.TestPianoApplication::class)
 class EnjoyModeActivityTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -61,6 +61,7 @@ class SongListActivityTest {
                 MidiFileData(0L, 3, "", FoHelper.fx(server.url("frere.mid")), 1, "", listOf("儿歌"), "Frere Jacques", null, false, 0)
             )
         )
+        stopKoin()
         startKoin {
             androidContext(app)
             modules(module {
