@@ -50,7 +50,7 @@ import app.state.LoadState;
  * folder, and an empty staff folder shows the empty status.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PianoApplication.class)
+@Config(application = com.cyrilio.piano.TestPianoApplication.class)
 public class StaffManagerActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -49,7 +49,7 @@ import ui.recordfiles.RecordAdapter;
  * that file.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PianoApplication.class)
+@Config(application = com.cyrilio.piano.TestPianoApplication.class)
 public class RecordFilesManagerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
