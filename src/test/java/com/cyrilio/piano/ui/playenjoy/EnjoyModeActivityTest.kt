@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import app.sheet.SheetState
-import app.songs.SongsTestBindings
 import com.cyrilio.midiengine.MidiFile
 import com.cyrilio.midiengine.MidiTrack
 import com.cyrilio.midiengine.event.NoteOff
@@ -52,7 +51,6 @@ class EnjoyModeActivityTest {
 
     @Before
     fun setUp() {
-        SongsTestBindings.install()
         // The screens' click throttle is one for the process: each test starts with it clear.
         Class.forName("com.cyrilio.piano.ui.playenjoy.EnjoyModeActivityKt").getDeclaredField("lastClickAt").apply {
             isAccessible = true

@@ -10,7 +10,6 @@ import androidx.room.Room
 import app.plugin.ui.PluginAdapter
 import app.plugin.ui.PluginRepository
 import app.plugin.ui.PluginViewModel
-import app.songs.SongsTestBindings
 import com.audion.fo.FoHelper
 import com.cyrilio.piano.database.PianoDatabase
 import com.cyrilio.piano.entity.PluginData
@@ -54,7 +53,6 @@ class InstrumentPluginsActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        SongsTestBindings.install()
         server = TestFileServer(sf2Bytes)
         organFile = File(app.filesDir, "download/plugin/Organ-organ.sf2").apply {
             parentFile?.mkdirs()

@@ -6,7 +6,6 @@ import androidx.room.Room
 import app.songs.SongListAdapter
 import app.songs.SongRepository
 import app.songs.SongResultAdapter
-import app.songs.SongsTestBindings
 import app.songs.SongsViewModel
 import com.audion.fo.FoHelper
 import com.cyrilio.piano.database.PianoDatabase
@@ -51,7 +50,6 @@ class SongListActivityTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        SongsTestBindings.install()
         server = TestFileServer(midiBytes)
         db = Room.inMemoryDatabaseBuilder(app, PianoDatabase::class.java).allowMainThreadQueries().build()
         db.getMidiFileDao().insertAll(
