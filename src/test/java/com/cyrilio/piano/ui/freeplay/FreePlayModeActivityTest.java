@@ -132,6 +132,28 @@ public class FreePlayModeActivityTest {
     }
 
     @Test
+    public void instrumentPickedInTheChooserIsStored() throws Exception {
+        // An installed instrument: the chooser lists the stored ones, then its "more" entry.
+        final PluginData bright = AppConfig.brightPianoPlugin;
+        Thread insert = new Thread(() ->
+                com.cyrilio.piano.database.PianoDatabase.Companion.getInstance(app).getPluginDao().insert(bright));
+        insert.start();
+        insert.join();
+        Activity activity = launch().get();
+        call(activity, "onPluginClick", new Class<?>[] {boolean.class}, true);
+        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                        .findFragmentByTag("choose_plugin");
+        final androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                firstShown(chooser.getDialog().getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class);
+        waitFor(() -> list.getAdapter().getItemCount() > 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(bright.getId(), ((app.plugin.ui.PluginAdapter) list.getAdapter()).getItem(0).getId());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> AppPrefs.getFreeTopPluginRemoteId(app) == bright.getId()
+                && log.toString("UTF-8").contains("BASS: font load Bright-Piano"));
+    }
+
+    @Test
     public void settingsSurviveAnActivityRestart() throws Exception {
         ActivityController<Activity> first = launch();
         Object viewModel = viewModel(first.get());
@@ -162,7 +184,7 @@ public class FreePlayModeActivityTest {
         idle();
 
         File[] takes = new File(app.getFilesDir(), "records/mid").listFiles();
-        assertTrue("no take stored", takes != null && takes.length == 1 && takes[0].length() > 0);
+        assertTrue("no take stored: " + java.util.Arrays.toString(takes) + (takes != null && takes.length > 0 ? " " + takes[0].length() : "") + log.toString("UTF-8"), takes != null && takes.length == 1 && takes[0].length() > 0);
 
         // The recordings list opens a take through start2.
         log.reset();
