@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cyrilio.piano.entity.MetronomeInfo;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,15 +19,13 @@ import app.databinding.MetronomeBindingBase;
 
 /**
  * The keyboard and metronome settings dialog: the values it is opened with show on its seek bars,
- * its buttons step them through the binding's setters, and closing it reports them. Runs once the
- * app's binding mapper (com.cyrilio.piano.DataBinderMapperImpl) is built.
+ * its buttons step them through the binding's setters, and closing it reports them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PianoSettingsDialogTest {
 
     @Test
     public void buttonsStepTheValuesAndClosingReportsThem() throws Exception {
-        Assume.assumeTrue("the binding mapper is not built yet", built("com.cyrilio.piano.DataBinderMapperImpl"));
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         final Object[] reported = new Object[4];
         MetronomeInfo info = new MetronomeInfo();
@@ -64,14 +61,5 @@ public class PianoSettingsDialogTest {
         assertEquals(false, reported[2]);
         assertEquals(90, ((MetronomeInfo) reported[3]).getBpm());
         assertEquals(3, ((MetronomeInfo) reported[3]).getMode());
-    }
-
-    private static boolean built(String name) {
-        try {
-            Class.forName(name, false, PianoSettingsDialogTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }

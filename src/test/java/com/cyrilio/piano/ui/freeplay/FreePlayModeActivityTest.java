@@ -175,6 +175,8 @@ public class FreePlayModeActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         String played = pressKey(activity);
+        // The toolbar ignores a click within 500 ms of the one before.
+        Thread.sleep(600);
         call(activity, "onRecordClick", new Class<?>[0]);
         // The save dialog keeps the file under its suggested name.
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
