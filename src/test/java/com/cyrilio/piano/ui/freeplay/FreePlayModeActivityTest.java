@@ -166,6 +166,29 @@ public class FreePlayModeActivityTest {
     }
 
     @Test
+    public void microphoneRecordingStartsOnlyWithThePermission() throws Exception {
+        Activity activity = launch().get();
+        // Refused: the app asks first; declining the request leaves no recorder running.
+        call(activity, "onRecordClick", new Class<?>[0]);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        Object recorder = call(activity, "getRecorder", new Class<?>[0]);
+        assertEquals("", call(recorder, "getFileName", new Class<?>[0]));
+
+        // Granted: the take starts under records/mic, named by its start time.
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        Thread.sleep(600);
+        call(activity, "onRecordClick", new Class<?>[0]);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        String name = (String) call(recorder, "getFileName", new Class<?>[0]);
+        assertTrue(name, name.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertTrue(new File(app.getFilesDir(), "records/mic").isDirectory());
+    }
+
+    @Test
     public void midiTakeIsStoredUnderRecordsMidAndReplaysItsNotes() throws Exception {
         Activity activity = launch().get();
         call(activity, "onRecordClick", new Class<?>[0]);
