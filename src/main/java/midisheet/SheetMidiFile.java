@@ -1,5 +1,6 @@
 package midisheet;
 
+import com.cyrilio.midiengine.HandMode;
 import com.cyrilio.midiengine.MidiFile;
 import com.cyrilio.midiengine.MidiTrack;
 import com.cyrilio.midiengine.event.MidiEvent;
@@ -156,34 +157,11 @@ public class SheetMidiFile {
 
     /** File time in ms (at speed 1) of a tick, following the tempo changes (120 bpm before any). */
     public double ticksToMillis(double tick) {
-        double millis = 0;
-        double lastTick = 0;
-        double mpqn = TempoEvent.DEFAULT_MPQN;
-        for (TempoEvent tempo : tempos) {
-            if (tempo.getTick() >= tick) {
-                break;
-            }
-            millis += (tempo.getTick() - lastTick) * mpqn / resolution / 1000.0;
-            lastTick = tempo.getTick();
-            mpqn = tempo.getMpqn();
-        }
-        return millis + (tick - lastTick) * mpqn / resolution / 1000.0;
+        return HandMode.ticksToMillis(tempos, resolution, tick);
     }
 
     /** The tick at a file time in ms (at speed 1). */
     public double millisToTicks(double millis) {
-        double elapsed = 0;
-        double lastTick = 0;
-        double mpqn = TempoEvent.DEFAULT_MPQN;
-        for (TempoEvent tempo : tempos) {
-            double segment = (tempo.getTick() - lastTick) * mpqn / resolution / 1000.0;
-            if (elapsed + segment > millis) {
-                break;
-            }
-            elapsed += segment;
-            lastTick = tempo.getTick();
-            mpqn = tempo.getMpqn();
-        }
-        return lastTick + (millis - elapsed) * 1000.0 * resolution / mpqn;
+        return HandMode.millisToTicks(tempos, resolution, millis);
     }
 }

@@ -219,6 +219,16 @@ public class HandMode {
 
     /** File time in ms (at speed 1) of a tick, following the tempo changes. */
     public double ticksToMillis(double tick) {
+        return ticksToMillis(tempos, resolution, tick);
+    }
+
+    /** The tick at a file time in ms (at speed 1). */
+    public double millisToTicks(double millis) {
+        return millisToTicks(tempos, resolution, millis);
+    }
+
+    /** File time in ms of a tick, for tempo changes in tick order (120 bpm before the first). */
+    public static double ticksToMillis(List<TempoEvent> tempos, int resolution, double tick) {
         double millis = 0;
         double lastTick = 0;
         double mpqn = TempoEvent.DEFAULT_MPQN;
@@ -233,8 +243,8 @@ public class HandMode {
         return millis + (tick - lastTick) * mpqn / resolution / 1000.0;
     }
 
-    /** The tick at a file time in ms (at speed 1). */
-    public double millisToTicks(double millis) {
+    /** The tick at a file time in ms, for tempo changes in tick order (120 bpm before the first). */
+    public static double millisToTicks(List<TempoEvent> tempos, int resolution, double millis) {
         double elapsed = 0;
         double lastTick = 0;
         double mpqn = TempoEvent.DEFAULT_MPQN;
