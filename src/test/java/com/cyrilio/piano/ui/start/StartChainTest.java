@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The start as a user meets it: the launcher, the privacy agreement, the home screen and its pages. */
@@ -101,8 +102,9 @@ public class StartChainTest {
 
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
-        int[] tiles = {R.id.home_free_play, R.id.home_records, R.id.home_staffs, R.id.home_devices};
+        int[] tiles = {R.id.home_free_play, R.id.home_plugins, R.id.home_records, R.id.home_staffs, R.id.home_devices};
         String[] screens = {"com.cyrilio.piano.ui.freeplay.FreePlayModeActivity",
+                "com.cyrilio.piano.ui.plugins.InstrumentPluginsActivity",
                 "com.cyrilio.piano.ui.recordmanager.RecordFilesManagerActivity",
                 "com.cyrilio.piano.ui.staffmanager.StaffManagerActivity",
                 "com.cyrilio.piano.ui.devices.MidiDevicesActivity"};
@@ -113,6 +115,11 @@ public class StartChainTest {
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(screens[i], next.getComponent().getClassName());
         }
+        // With no songs stored, the song tile fetches the catalogue instead of opening the list.
+        home.lastClickTime = 0;
+        home.findViewById(R.id.home_song_list).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(app.getString(R.string.resource_updating), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -125,6 +132,14 @@ public class StartChainTest {
         ShadowWebView webView = shadowOf(web.getBinding().webView);
         assertEquals(page.getStringExtra("url"), webView.getLastLoadedUrl());
         assertTrue(webView.getLastLoadedUrl().startsWith("http://"));
+    }
+
+    @Test
+    public void backOnHomeAsksBeforeExiting() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof HomeActivity.ExitDialog);
+        assertFalse(home.isFinishing());
     }
 
     @Test
