@@ -48,7 +48,7 @@ public class PianoLayoutTest {
         layout.findViewById(R.id.arrow_to_next).performClick();
         assertEquals(1, keyboard.getWhiteVisibleStart());
 
-        layout.setNavigatorVisible(false);
+        layout.setNavigatorHidden(true);
         assertEquals(View.GONE, layout.getPianoNavigator().getVisibility());
         assertEquals(View.VISIBLE, layout.keyboardsDivider.getVisibility());
     }

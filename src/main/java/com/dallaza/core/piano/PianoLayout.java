@@ -73,10 +73,6 @@ public final class PianoLayout extends LinearLayout {
         imageView.setVisibility(hidden ? 0 : 8);
     }
 
-    public final void setNavigatorVisible(boolean visible) {
-        setNavigatorHidden(!visible);
-    }
-
     public final void setKeyboardsTextType(int textTypeId) {
         getPianoKeyboards().setKeyboardsTextType(textTypeId);
     }
