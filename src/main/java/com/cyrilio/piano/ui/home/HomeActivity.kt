@@ -46,7 +46,9 @@ import app.util.screenHeight
 import app.util.screenWidth
 import app.util.statusBarHeight
 import app.piano.work.RemoteFetchUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope as OooO0O0
@@ -163,9 +165,9 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
                     }
                 }
                 2 -> {
-                    // A null plugin list counts as 2 and opens the page. Only more than two
-                    // plugins triggers the remote fetch.
-                    if ((viewModel.plugins.value?.size ?: 2) > 2) {
+                    // A null plugin list counts as 2, the bundled pianos, and triggers the remote
+                    // fetch. More than two plugins opens the page.
+                    if ((viewModel.plugins.value?.size ?: 2) <= 2) {
                         remoteForceRequest()
                     } else {
                         startActivity(Intent(this, clazz))
@@ -271,10 +273,11 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
 
     open fun remoteForceRequest() {
         prepareRemoteForceRequest()
-        // The fetch runs in lifecycleScope, so it is cancelled if the activity is destroyed.
-        // prepareRemoteForceRequest always runs first, on the calling thread.
+        // The fetch runs in lifecycleScope, so it is cancelled if the activity is destroyed, and on
+        // the IO dispatcher, since Room writes off the main thread. prepareRemoteForceRequest
+        // always runs first, on the calling thread.
         lifecycleScope.launch {
-            RemoteFetchUtils.getInstance().doWork(this@HomeActivity, true)
+            withContext(Dispatchers.IO) { RemoteFetchUtils.getInstance().doWork(this@HomeActivity, true) }
             viewModel.fetchLocalData()
         }
     }

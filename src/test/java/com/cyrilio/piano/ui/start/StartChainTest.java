@@ -32,9 +32,20 @@ import org.robolectric.shadows.ShadowWebView;
 /** The start as a user meets it: the launcher, the privacy agreement, the home screen and its pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
+    /** A free loopback port where no catalogue server answers until a test starts one. */
+    private static final int PORT = freePort();
+
     static {
-        // No catalogue server answers here: the start's sync fails at once and the start goes on.
-        System.setProperty("piano.baseUrl", "http://127.0.0.1:9/");
+        // No catalogue server answers at the start: its sync fails at once and the start goes on.
+        System.setProperty("piano.baseUrl", "http://127.0.0.1:" + PORT + "/");
+    }
+
+    private static int freePort() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @AfterClass
@@ -102,9 +113,8 @@ public class StartChainTest {
 
     @Test
     public void homeTilesOpenTheirScreens() throws Exception {
-        int[] tiles = {R.id.home_free_play, R.id.home_plugins, R.id.home_records, R.id.home_staffs, R.id.home_devices};
+        int[] tiles = {R.id.home_free_play, R.id.home_records, R.id.home_staffs, R.id.home_devices};
         String[] screens = {"com.cyrilio.piano.ui.freeplay.FreePlayModeActivity",
-                "com.cyrilio.piano.ui.plugins.InstrumentPluginsActivity",
                 "com.cyrilio.piano.ui.recordmanager.RecordFilesManagerActivity",
                 "com.cyrilio.piano.ui.staffmanager.StaffManagerActivity",
                 "com.cyrilio.piano.ui.devices.MidiDevicesActivity"};
@@ -115,17 +125,51 @@ public class StartChainTest {
             Intent next = shadowOf(home).getNextStartedActivity();
             assertEquals(screens[i], next.getComponent().getClassName());
         }
-        // With no songs stored, the song tile fetches the catalogue instead of opening the list.
-        home.lastClickTime = 0;
-        home.findViewById(R.id.home_song_list).performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
-        assertEquals(app.getString(R.string.resource_updating), ShadowToast.getTextOfLatestToast());
+        // With no songs and only the bundled pianos stored, the song and store tiles fetch the
+        // catalogue instead of opening their lists.
+        for (int tile : new int[] {R.id.home_song_list, R.id.home_plugins}) {
+            ShadowToast.reset();
+            home.lastClickTime = 0;
+            home.findViewById(tile).performClick();
+            assertNull(shadowOf(home).getNextStartedActivity());
+            assertEquals(app.getString(R.string.resource_updating), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void theSongTileFetchesTheCatalogueOnceTheServerIsBack() throws Exception {
+        AppPrefs.setHasAgreed(app, true);
+        AppPrefs.setLaunchCount(app, 1);
+        FragmentActivity splash = launch();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, settle(splash)).setup().get();
+        server.CatalogueServer catalogue = new server.CatalogueServer(server.CatalogueServer.defaultDataDir()).start(PORT);
+        try {
+            home.lastClickTime = 0;
+            home.findViewById(R.id.home_song_list).performClick();
+            for (int i = 0; i < 100 && (home.getViewModel().getPlugins().getValue() == null
+                    || home.getViewModel().getPlugins().getValue().size() <= 2); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+        } finally {
+            catalogue.stop();
+        }
+        String[] screens = {"com.cyrilio.piano.ui.songs.SongListActivity",
+                "com.cyrilio.piano.ui.plugins.InstrumentPluginsActivity"};
+        int[] tiles = {R.id.home_song_list, R.id.home_plugins};
+        for (int i = 0; i < tiles.length; i++) {
+            home.lastClickTime = 0;
+            home.findViewById(tiles[i]).performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertNotNull("the tile opens its list after the fetch", next);
+            assertEquals(screens[i], next.getComponent().getClassName());
+        }
     }
 
     @Test
     public void drawerItemOpensItsPage() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.handleNavigationAction(R.id.sdk_usage);
+        home.handleNavigationAction(R.id.icp);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), page.getComponent().getClassName());
         WebDetailActivity web = Robolectric.buildActivity(WebDetailActivity.class, page).setup().get();
