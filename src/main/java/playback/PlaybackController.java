@@ -208,6 +208,11 @@ public class PlaybackController implements ControlListener {
 
     /** Moves the cursor to the current position and, in practice mode, holds at the next chord. */
     public void update() {
+        if (stream != null && !playing && stream.isRunning()) {
+            // The screen starts its player itself (after the countdown): the score plays along,
+            // and a held chord lets it go on once its keys are down.
+            playing = true;
+        }
         double tick = getPosition();
         if (playMode == MODE_PRACTICE) {
             if (awaited == null) {
@@ -228,7 +233,7 @@ public class PlaybackController implements ControlListener {
             } else if (holding) {
                 tick = awaited.get(0).startTick;
                 if (stream != null && stream.isRunning()) {
-                    // Started again from outside (the play button): keep waiting.
+                    // Started from outside (the countdown or the play button): keep waiting.
                     stream.pause();
                     stream.seek(tick);
                 }

@@ -23,7 +23,7 @@ import app.sheet.SheetState;
  * Binding of the enjoy-mode toolbar (enjoy_mode_toolbar): nine icons tagged binding_1 to binding_9.
  * Each click calls the enjoy activity; the play icon follows the sheet state, the record icon the
  * instrument state, the settings icon the metronome flag, the sound icon the instrument drawable
- * and name, and the sheet icon is selected while the hint shows. Bits: 0x1 itemClickHandler,
+ * and name, and the sound toggle is selected while the sound is on. Bits: 0x1 itemClickHandler,
  * 0x2 enjoyActivity, 0x4 labelText, 0x8 drawableIcon, 0x10 primaryFlag, 0x20 instrumentHandler,
  * 0x40 secondaryFlag, 0x80 full rebind.
  */
@@ -101,7 +101,7 @@ public class EnjoyModeToolbarBinding extends EnjoyModeBinding2 implements Indexe
             ImageViewBindingAdapter.setImageDrawable(pianoSound, drawableIcon);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            funcSheetViewer.setSelected(ViewDataBinding.safeUnbox(primaryFlag));
+            funcPlayback.setSelected(ViewDataBinding.safeUnbox(primaryFlag));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             int recordIcon;

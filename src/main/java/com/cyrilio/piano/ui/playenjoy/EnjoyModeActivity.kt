@@ -405,11 +405,15 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
                     keyboardView?.handleNoteOff(event)
                 }
             }
-            // Bar times are computed off the main thread and handed to the drop view on Main.
+            // Bar times are computed off the main thread and handed to the drop view on Main,
+            // after the countdown, when the player starts: setting them reports Playing.
             launch(Dispatchers.Default) {
                 barTimes = calculateTimeBars(midiFile, player?.streamHandle())
                 withContext(Dispatchers.Main) {
-                    binding.dropView.setDropBars(barTimes)
+                    updateCountdown {
+                        binding.dropView.setDropBars(barTimes)
+                        player?.play((70 - (keyboardView?.visibleWhiteKeyNum ?: 0)) / 2)
+                    }
                 }
             }
         }
@@ -798,7 +802,7 @@ internal var EnjoyModeBinding.background: Drawable?
     get() = mBackground
     set(value) = setBackground(value)
 
-/** Accompaniment sound on (toolbar sound icon). */
+/** Accompaniment sound on (toolbar sound icon): the generated setRecording stores mHintVisible. */
 internal var EnjoyModeBinding.soundEnabled: Boolean?
     get() = mHintVisible
     set(value) = setRecording(value)

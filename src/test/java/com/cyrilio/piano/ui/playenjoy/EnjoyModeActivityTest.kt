@@ -185,6 +185,77 @@ class EnjoyModeActivityTest {
         controller.pause().stop().destroy()
     }
 
+    /**
+     * With the falling notes, one tap of the toolbar's play button starts the song: the play state
+     * and the player agree (the bars are set once the countdown ends, as the player starts).
+     */
+    @Test
+    fun fallingNotesPlayFromOneTapOfPlay() {
+        val intent = Intent(context, EnjoyModeActivity::class.java)
+            .putExtra("config", EnjoyConfig(staffType = false))
+            .putExtra("midiInfo", song(downloadedSong().path))
+        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        pump(500)
+        assertEquals(SheetState.Pause, activity.binding.playState)
+        assertFalse(activity.player!!.isPlaying)
+
+        activity.binding.controlPanel.ivPlayControl.performClick()
+        pump(600)
+        assertEquals(SheetState.Playing, activity.binding.playState)
+        assertTrue(activity.player!!.isPlaying)
+        assertTrue(activity.player!!.streamHandle()!!.position > 0)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * Practice mode on the score: after the countdown the score holds at the first note (C4) until
+     * it is played, then goes on to the next one (E4).
+     */
+    @Test
+    fun practiceOnTheScoreGoesOnAfterTheAwaitedKeys() {
+        app.common.AppPrefs.setLearnModeType(context, 0)
+        val intent = Intent(context, EnjoyModeActivity::class.java)
+            .putExtra("config", EnjoyConfig(staffType = true))
+            .putExtra("midiInfo", song(downloadedSong().path))
+        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100))
+        val score = activity.playbackController!!
+        pump(300)
+        assertTrue(score.isHolding)
+        assertEquals(listOf(60), score.awaitedNotes.map { it.key })
+
+        activity.keyboardView!!.handleNoteOn(NoteOn(0, 0, 60, 90))
+        val deadline = System.currentTimeMillis() + 3000
+        while (!(score.isHolding && score.position > 0) && System.currentTimeMillis() < deadline) {
+            pump(20)
+        }
+        assertEquals(480.0, score.position, 0.0)
+        assertEquals(listOf(64), score.awaitedNotes.map { it.key })
+        controller.pause().stop().destroy()
+    }
+
+    /** The toolbar's sound toggle turns the accompaniment on and off, its icon selected while on. */
+    @Test
+    fun theSoundToggleAlternates() {
+        val intent = Intent(context, EnjoyModeActivity::class.java)
+            .putExtra("config", EnjoyConfig(staffType = true))
+            .putExtra("midiInfo", song(downloadedSong().path))
+        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val toggle = activity.binding.controlPanel.funcPlayback
+        for (on in listOf(true, false, true)) {
+            // Past the app's click debounce (500 ms).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            toggle.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(on, activity.binding.soundEnabled)
+            assertEquals(on, toggle.isSelected)
+        }
+        controller.pause().stop().destroy()
+    }
+
     /** Saving the score writes its pages under staff/<title> and offers the saved sheets. */
     @Test
     fun savingTheScoreWritesItsPages() {
