@@ -119,14 +119,13 @@ public final class PianoChordLayout extends LinearLayout implements LifecycleObs
         if (indexChordView != null) {
             indexChordView.setBackgroundResource(ViewIds.chordBackgroundSelected);
             indexChordView.setChordTextColor(Color.parseColor("#FF003CFF"));
+            // Only changes when a view exists at that index, so an out-of-range index keeps the
+            // previous value. Set before the listener, which may edit the selected chord.
+            selectedIndex = index;
             // The listener only fires for an index that is also valid in chordList.
             if (index >= 0 && index < chordList.size() && chordSelectedListener != null) {
                 chordSelectedListener.onChordSelected(index, chordList.get(index));
             }
-
-            // Only changes when a view exists at that index, so an out-of-range index keeps the
-            // previous value.
-            selectedIndex = index;
         }
     }
 

@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app as a user would, inside Robolectric: the Application from the manifest, then the launcher
- * activity from the PackageManager. It prints the view tree in front and writes a PNG, then taps each view id
- * name of -Dpiano.run.taps (comma separated) on the dialog or activity in front, following the activities that
+ * activity from the PackageManager. It prints the view tree in front and writes a PNG, then taps each view of
+ * -Dpiano.run.taps (comma separated; see find for the forms) on the dialog or activity in front, following the activities that
  * a tap starts, and prints and writes a PNG after each tap. Started by {@link Launcher}; surefire skips it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +66,29 @@ public class AppRun {
             }
             step++;
             View root = frontRoot();
-            int id = app.getResources().getIdentifier(name.trim(), "id", app.getPackageName());
-            View target = id == 0 ? null : root.findViewById(id);
+            if (name.trim().startsWith("xy:")) {
+                String[] at = name.trim().split(":");
+                System.out.println("== tap at " + at[1] + "," + at[2]);
+                touch(root, Float.parseFloat(at[1]), Float.parseFloat(at[2]));
+                settle();
+                show(new File(dir, String.format("%02d-xy-%s-%s.png", step, at[1], at[2])));
+                continue;
+            }
+            View target = find(root, name.trim());
             if (target == null) {
                 throw new AssertionError("no view with id '" + name + "' in front");
             }
             System.out.println("== tap " + name);
-            target.performClick();
+            if (name.trim().startsWith("=")) {
+                // A text is touched where it shows, so that lists handle it as their row's tap.
+                int[] at = new int[2];
+                int[] origin = new int[2];
+                target.getLocationInWindow(at);
+                root.getLocationInWindow(origin);
+                touch(root, at[0] - origin[0] + target.getWidth() / 2f, at[1] - origin[1] + target.getHeight() / 2f);
+            } else {
+                target.performClick();
+            }
             settle();
             show(new File(dir, String.format("%02d-%s.png", step, name.trim())));
         }
@@ -93,6 +109,60 @@ public class AppRun {
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
             }
         }
+    }
+
+    /**
+     * "id" is the view with that id name, "id@N" the N-th child of that view (a list's row), "=text" a touch on
+     * a text that contains text, "+text" a view whose content
+     * description is text; "xy:X:Y" is a touch at X, Y (pixels of the window in front).
+     */
+    private View find(View root, String name) {
+        if (name.startsWith("=")) {
+            return match(root, name.substring(1), false);
+        }
+        if (name.startsWith("+")) {
+            View match = match(root, name.substring(1), true);
+            while (match != null && !match.isClickable() && match.getParent() instanceof View) {
+                match = (View) match.getParent();
+            }
+            return match;
+        }
+        String[] parts = name.split("@");
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
+        View view = id == 0 ? null : root.findViewById(id);
+        if (view != null && parts.length > 1) {
+            view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+        }
+        return view;
+    }
+
+    /** A finger down and up at x, y of the window (in its pixels). */
+    private static void touch(View root, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static View match(View view, String text, boolean description) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        CharSequence shown = description ? view.getContentDescription()
+                : view instanceof TextView ? ((TextView) view).getText() : null;
+        if (shown != null && (description ? shown.toString().equals(text) : shown.toString().contains(text))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = match(group.getChildAt(i), text, description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private View frontRoot() {

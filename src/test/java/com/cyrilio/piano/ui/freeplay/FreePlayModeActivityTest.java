@@ -1,6 +1,7 @@
 package com.cyrilio.piano.ui.freeplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -226,6 +229,9 @@ public class FreePlayModeActivityTest {
         call(viewModel(activity), "setPlayModeType", new Class<?>[] {int.class}, 3);
         final PianoChordLayout pad = (PianoChordLayout) activity.findViewById(com.mera.piano.R.id.piano_chord);
         waitFor(() -> pad.isShown() && pad.getHeight() > 0 && pad.getChildCount() > 0);
+        // The chords get the pad's height, not that of the scroll view's unbounded measure.
+        assertEquals(pad.getHeight() - pad.getPaddingTop() - pad.getPaddingBottom(), pad.getChildAt(0).getHeight());
+        assertTrue(pad.getChildAt(0).getWidth() > 0);
         // The top row of the first chord: its first combination of high notes.
         float x = pad.keyWidth / 2 + pad.horizontalMargin;
         float y = pad.keyHeight / 2;
@@ -247,6 +253,53 @@ public class FreePlayModeActivityTest {
         String text = log.toString("UTF-8");
         for (int note : notes) {
             assertTrue(text, text.contains("BASS: note off ch=1 key=" + (note + 2 + 21)));
+        }
+    }
+
+    /**
+     * In edit mode, touching a second chord selects it and the picker's wheel changes that chord
+     * alone; leaving edit mode stores the pad's chords in cacheDir/store/chord.json.
+     */
+    @Test
+    public void editingASecondChordChangesOnlyThatChord() throws Exception {
+        Activity activity = launch().get();
+        call(viewModel(activity), "setPlayModeType", new Class<?>[] {int.class}, 3);
+        final PianoChordLayout pad = (PianoChordLayout) activity.findViewById(com.mera.piano.R.id.piano_chord);
+        waitFor(() -> pad.isShown() && pad.getChildCount() > 1);
+        List<Object> before = new ArrayList<>(pad.chordList);
+        call(activity, "onChordEditClick", new Class<?>[0]);
+        idle();
+        final View picker = activity.findViewById(com.mera.piano.R.id.chord_picker);
+        waitFor(() -> picker.isShown() && pad.getWidth() > 0 && picker.getWidth() > 0);
+        View wheel = ((ViewGroup) picker).getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            View each = ((ViewGroup) picker).getChildAt(i);
+            assertTrue("wheel " + i + " shows whole", each.getWidth() > 0 && each.getRight() <= picker.getWidth());
+        }
+
+        float x = pad.horizontalMargin * 3 + pad.keyWidth * 1.5f;
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, pad.keyHeight / 2, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, pad.keyHeight / 2, 0));
+        assertEquals(1, pad.selectedIndex);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 1, wheel.getHeight() - 1, 0));
+        idle();
+        // Past the screen's click debounce.
+        ((com.cyrilio.piano.base.BaseNetworkCheckingActivity) activity).lastClickTime = 0;
+        call(activity, "onChordEditClick", new Class<?>[0]);
+        idle();
+
+        // The store is one for the process, made with the first test's context: cacheDir/store/chord.json.
+        com.dallaza.core.chord.ChordStore store = com.dallaza.core.chord.ChordStore.Companion.getInstance(app);
+        assertTrue(store.storageFile.getPath().endsWith("cache/store/chord.json") && store.storageFile.length() > 0);
+        List<Object> after = new ArrayList<>(store.loadChords());
+        assertEquals(before.size(), after.size());
+        for (int i = 0; i < before.size(); i++) {
+            if (i == 1) {
+                assertFalse("chord 1 changed", before.get(i).equals(after.get(i)));
+            } else {
+                assertEquals("chord " + i, before.get(i), after.get(i));
+            }
         }
     }
 
