@@ -22,9 +22,9 @@ import app.sheet.SheetState;
 /**
  * Binding of the enjoy-mode toolbar (enjoy_mode_toolbar): nine icons tagged binding_1 to binding_9.
  * Each click calls the enjoy activity; the play icon follows the sheet state, the record icon the
- * instrument state, the settings icon the metronome flag, the sound icon the instrument drawable
- * and name, and the sound toggle is selected while the sound is on. Bits: 0x1 itemClickHandler,
- * 0x2 enjoyActivity, 0x4 labelText, 0x8 drawableIcon, 0x10 primaryFlag, 0x20 instrumentHandler,
+ * instrument state, the instrument icon the instrument drawable and name, the save-score icon is
+ * enabled while the score shows (secondary flag), and the sound toggle is selected while the sound
+ * is on. Bits: 0x1 itemClickHandler, 0x2 enjoyActivity, 0x4 labelText, 0x8 drawableIcon, 0x10 primaryFlag, 0x20 instrumentHandler,
  * 0x40 secondaryFlag, 0x80 full rebind.
  */
 public class EnjoyModeToolbarBinding extends EnjoyModeBinding2 implements IndexedClickListener.IndexClickCallback {
@@ -115,9 +115,8 @@ public class EnjoyModeToolbarBinding extends EnjoyModeBinding2 implements Indexe
             ImageViewBindingAdapter.setImageDrawable(funcRecorder, AppCompatResources.getDrawable(funcRecorder.getContext(), recordIcon));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            boolean metronomeOn = ViewDataBinding.safeUnbox(secondaryFlag);
-            ImageViewBindingAdapter.setImageDrawable(funcSpectrum, AppCompatResources.getDrawable(funcSpectrum.getContext(),
-                    metronomeOn ? R.drawable.actionbar_metronome_on : R.drawable.actionbar_metronome_off));
+            // The score can be saved only while it shows.
+            funcSheetViewer.setEnabled(ViewDataBinding.safeUnbox(secondaryFlag));
         }
     }
 

@@ -232,7 +232,7 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         if ((dirtyFlags & 0x84L) != 0L) {
             // A null bpm still produces a label; string concatenation appends "null".
             bpmLabel = bpmText.getResources().getString(R.string.metronome_bpm)
-                    + bpm + "ms";
+                    + bpm + " bpm";
             // Progress is offset by the 50 minimum. For example, bpm 120 gives progress 70. With
             // max 200 the bar spans 50 to 250, matching the min and max labels. A null bpm unboxes
             // to 0 and gives -50.
@@ -265,10 +265,10 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
             this.whiteKeyDecrease.setOnClickListener(mCallback49);
             StateDrawableAdapter.setStateDrawables(this.whiteKeyDecrease, AppCompatResources.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease), null, null, null, null, AppCompatResources.getDrawable(whiteKeyDecrease.getContext(), R.drawable.btn_decrease_pressed), null);
             this.whiteKeySeekBar.setMax(44);
-            TextViewBindingAdapter.setText(this.maxBpmText, "250ms");
+            TextViewBindingAdapter.setText(this.maxBpmText, "250 bpm");
             TextViewBindingAdapter.setText(this.whiteKeyMaxText, "52");
             this.modeText.setOnClickListener(mCallback52);
-            TextViewBindingAdapter.setText(this.minBpmText, "50ms");
+            TextViewBindingAdapter.setText(this.minBpmText, "50 bpm");
             TextViewBindingAdapter.setText(this.whiteKeyMinText, "8");
             this.bpmIncrease.setOnClickListener(mCallback50);
             StateDrawableAdapter.setStateDrawables(this.bpmIncrease, AppCompatResources.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus), null, null, null, null, AppCompatResources.getDrawable(bpmIncrease.getContext(), R.drawable.btn_plus_pressed), null);

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Runs the app as a user would, inside Robolectric: the Application from the manifest, then the launcher
  * activity from the PackageManager. It prints the view tree in front and writes a PNG, then taps each view of
  * -Dpiano.run.taps (comma separated; see find for the forms) on the dialog or activity in front, following the activities that
- * a tap starts, and prints and writes a PNG after each tap. Started by {@link Launcher}; surefire skips it.
+ * a tap starts (and going back to the one before when one closes), and prints and writes a PNG after each tap. Started by {@link Launcher}; surefire skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = com.cyrilio.piano.PianoApplication.class)
 public class AppRun {
     private Activity front;
+    private final java.util.ArrayDeque<Activity> behind = new java.util.ArrayDeque<>();
 
     @After
     public void stopKoin() {
@@ -104,7 +105,12 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(50);
             Intent next = shadowOf(front).getNextStartedActivity();
+            if (front.isFinishing() && !behind.isEmpty()) {
+                // A closed screen gives way to the one it was opened from.
+                front = behind.pop();
+            }
             if (next != null && next.getComponent() != null) {
+                behind.push(front);
                 front = Robolectric.buildActivity(
                         (Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
             }

@@ -1,5 +1,6 @@
 package com.cyrilio.piano.ui.adprivacy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ public class AdAgreePrivacyStrategySettingsActivityTest {
         try (ActivityController<AdAgreePrivacyStrategySettingsActivity> controller =
                 Robolectric.buildActivity(AdAgreePrivacyStrategySettingsActivity.class).setup()) {
             AdAgreePrivacyStrategySettingsActivity activity = controller.get();
+            assertEquals(activity.getString(R.string.personal_ad), activity.getSupportActionBar().getTitle().toString());
             Switch adSwitch = activity.findViewById(R.id.ad_switch);
             assertTrue(adSwitch.isChecked());
 

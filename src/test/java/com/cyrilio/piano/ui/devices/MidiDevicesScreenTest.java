@@ -100,7 +100,7 @@ public class MidiDevicesScreenTest {
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
+        if (view.getClass() == type) {
             return type.cast(view);
         }
         if (view instanceof ViewGroup) {

@@ -110,9 +110,9 @@ public class FreePlayModeActivityTest {
     public void modeChangeShowsTheOtherLayout() throws Exception {
         Activity activity = launch().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        // Children: the record bar, then the single, double, relative and chord layouts.
-        final View single = root.getChildAt(1);
-        final View dual = root.getChildAt(2);
+        // Children: the single, double, relative and chord layouts, then the record bar.
+        final View single = root.getChildAt(0);
+        final View dual = root.getChildAt(1);
         waitFor(() -> single.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, dual.getVisibility());
 

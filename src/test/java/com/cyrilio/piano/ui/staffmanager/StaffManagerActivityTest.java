@@ -120,6 +120,8 @@ public class StaffManagerActivityTest {
             StaffImageFragment shown = pages;
             RecyclerView list = shown.getBinding().listView;
             waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            // the pages are laid out where they can be seen
+            waitFor(() -> list.getHeight() > 0 && list.getChildCount() > 0);
 
             // back hides the pages before it leaves the screen
             activity.onBackPressed();
