@@ -119,15 +119,16 @@ public class AppRun {
 
     /**
      * "id" is the view with that id name, "id@N" the N-th child of that view (a list's row), "=text" a touch on
-     * a text that contains text, "+text" a view whose content
+     * the text that equals text, else on the first that contains it, "+text" a view whose content
      * description is text; "xy:X:Y" is a touch at X, Y (pixels of the window in front).
      */
     private View find(View root, String name) {
         if (name.startsWith("=")) {
-            return match(root, name.substring(1), false);
+            View exact = match(root, name.substring(1), EXACT);
+            return exact != null ? exact : match(root, name.substring(1), CONTAINS);
         }
         if (name.startsWith("+")) {
-            View match = match(root, name.substring(1), true);
+            View match = match(root, name.substring(1), DESCRIPTION);
             while (match != null && !match.isClickable() && match.getParent() instanceof View) {
                 match = (View) match.getParent();
             }
@@ -150,19 +151,23 @@ public class AppRun {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static View match(View view, String text, boolean description) {
+    private static final int EXACT = 0;
+    private static final int CONTAINS = 1;
+    private static final int DESCRIPTION = 2;
+
+    private static View match(View view, String text, int how) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        CharSequence shown = description ? view.getContentDescription()
+        CharSequence shown = how == DESCRIPTION ? view.getContentDescription()
                 : view instanceof TextView ? ((TextView) view).getText() : null;
-        if (shown != null && (description ? shown.toString().equals(text) : shown.toString().contains(text))) {
+        if (shown != null && (how == CONTAINS ? shown.toString().contains(text) : shown.toString().equals(text))) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = match(group.getChildAt(i), text, description);
+                View found = match(group.getChildAt(i), text, how);
                 if (found != null) {
                     return found;
                 }
