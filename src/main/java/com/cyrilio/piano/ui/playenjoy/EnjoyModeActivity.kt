@@ -381,6 +381,9 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         keyboardView = headerBar.pianoLayout.pianoKeyboards
     }
 
+    /** Starts the player after the countdown, at (70 - visible white keys) / 2. */
+    private fun playFromStart() = player?.play((70 - (keyboardView?.visibleWhiteKeyNum ?: 0)) / 2)
+
     private fun initDropViews() {
         binding.dropView.setOnPlayStateListener {
             binding.playState = it
@@ -389,7 +392,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
         // visible white keys) / 2, e.g. 8 keys gives 31.
         if (binding.showStaff == true) {
             updateCountdown {
-                player?.play((70 - (keyboardView?.visibleWhiteKeyNum ?: 0)) / 2)
+                playFromStart()
                 binding.playState = SheetState.Playing
             }
         } else {
@@ -412,7 +415,7 @@ class EnjoyModeActivity : BaseInstrumentActivity<EnjoyModeBinding>(), MidiPlayba
                 withContext(Dispatchers.Main) {
                     updateCountdown {
                         binding.dropView.setDropBars(barTimes)
-                        player?.play((70 - (keyboardView?.visibleWhiteKeyNum ?: 0)) / 2)
+                        playFromStart()
                     }
                 }
             }

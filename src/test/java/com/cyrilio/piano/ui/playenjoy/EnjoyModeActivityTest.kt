@@ -117,6 +117,15 @@ class EnjoyModeActivityTest {
         return file
     }
 
+    /** Opens the play-along screen as the song list does, on the downloaded song unless told another path. */
+    private fun openLesson(staffType: Boolean, path: String = downloadedSong().path) =
+        Robolectric.buildActivity(
+            EnjoyModeActivity::class.java,
+            Intent(context, EnjoyModeActivity::class.java)
+                .putExtra("config", EnjoyConfig(staffType = staffType))
+                .putExtra("midiInfo", song(path))
+        ).setup()
+
     /** Runs the main looper in step with the clock while the stream plays in real time. */
     private fun pump(millis: Long) {
         val end = System.currentTimeMillis() + millis
@@ -129,10 +138,7 @@ class EnjoyModeActivityTest {
     /** A missing file shows a non-cancelable alert; its button closes the screen. */
     @Test
     fun missingFileShowsTheAlert() {
-        val intent = Intent(context, EnjoyModeActivity::class.java)
-            .putExtra("config", EnjoyConfig(staffType = true))
-            .putExtra("midiInfo", song(File(context.cacheDir, "absent.mid").path))
-        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val controller = openLesson(staffType = true, File(context.cacheDir, "absent.mid").path)
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?
@@ -153,10 +159,7 @@ class EnjoyModeActivityTest {
      */
     @Test
     fun aDownloadedSongPlaysItsNotesInOrderAtTheChosenSpeed() {
-        val intent = Intent(context, EnjoyModeActivity::class.java)
-            .putExtra("config", EnjoyConfig(staffType = true))
-            .putExtra("midiInfo", song(downloadedSong().path))
-        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val controller = openLesson(staffType = true)
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(activity.isFinishing)
@@ -191,10 +194,7 @@ class EnjoyModeActivityTest {
      */
     @Test
     fun fallingNotesPlayFromOneTapOfPlay() {
-        val intent = Intent(context, EnjoyModeActivity::class.java)
-            .putExtra("config", EnjoyConfig(staffType = false))
-            .putExtra("midiInfo", song(downloadedSong().path))
-        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val controller = openLesson(staffType = false)
         val activity = controller.get()
         pump(500)
         assertEquals(SheetState.Pause, activity.binding.playState)
@@ -215,10 +215,7 @@ class EnjoyModeActivityTest {
     @Test
     fun practiceOnTheScoreGoesOnAfterTheAwaitedKeys() {
         app.common.AppPrefs.setLearnModeType(context, 0)
-        val intent = Intent(context, EnjoyModeActivity::class.java)
-            .putExtra("config", EnjoyConfig(staffType = true))
-            .putExtra("midiInfo", song(downloadedSong().path))
-        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val controller = openLesson(staffType = true)
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100))
         val score = activity.playbackController!!
@@ -239,10 +236,7 @@ class EnjoyModeActivityTest {
     /** The toolbar's sound toggle turns the accompaniment on and off, its icon selected while on. */
     @Test
     fun theSoundToggleAlternates() {
-        val intent = Intent(context, EnjoyModeActivity::class.java)
-            .putExtra("config", EnjoyConfig(staffType = true))
-            .putExtra("midiInfo", song(downloadedSong().path))
-        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val controller = openLesson(staffType = true)
         val activity = controller.get()
         val toggle = activity.binding.controlPanel.funcPlayback
         for (on in listOf(true, false, true)) {
@@ -259,10 +253,7 @@ class EnjoyModeActivityTest {
     /** Saving the score writes its pages under staff/<title> and offers the saved sheets. */
     @Test
     fun savingTheScoreWritesItsPages() {
-        val intent = Intent(context, EnjoyModeActivity::class.java)
-            .putExtra("config", EnjoyConfig(staffType = true))
-            .putExtra("midiInfo", song(downloadedSong().path))
-        val controller = Robolectric.buildActivity(EnjoyModeActivity::class.java, intent).setup()
+        val controller = openLesson(staffType = true)
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
