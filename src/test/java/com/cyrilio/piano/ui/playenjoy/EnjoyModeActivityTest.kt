@@ -3,6 +3,8 @@ package com.cyrilio.piano.ui.playenjoy
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import app.sheet.SheetState
 import com.cyrilio.midiengine.MidiFile
@@ -155,7 +157,7 @@ class EnjoyModeActivityTest {
     /**
      * A downloaded song opened with the score: the speed dialog (its bar in hundredths, up to 1.00)
      * sets 0.75, the play button starts the lesson, and the song's notes sound on the stand-in in
-     * order, 500 / 0.75 = 667 ms apart.
+     * order, 500 / 0.75 = 667 ms apart. The page is dark, under the score's white ink.
      */
     @Test
     fun aDownloadedSongPlaysItsNotesInOrderAtTheChosenSpeed() {
@@ -164,6 +166,8 @@ class EnjoyModeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(activity.isFinishing)
         assertNotNull(activity.player)
+        val page = (activity.binding.root.background as ColorDrawable).color
+        assertTrue(Color.luminance(page) < 0.2f)
 
         // The speed dialog: the bar moved to 75 reports 0.75 when the dialog closes.
         activity.showSpeedDialog()
