@@ -99,8 +99,13 @@ public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fr
         super.onDestroyView();
         // Needs the binding, so this throws if onCreateView never set it.
         getBinding().unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // The scope field is final, so once it is cancelled, coroutines launched later on this
-        // fragment do not run, even if the view is created again.
+        // fragment do not run; it is cancelled only when the fragment itself is destroyed.
         CoroutineScopeKt.cancel(this, null);
     }
 }
