@@ -41,12 +41,12 @@ class MidiDeviceViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun deviceAdded(device: ExternalMidiDevice) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The first added device starts a new list. Later devices are appended to the list
             // already held.
             val array = this@MidiDeviceViewModel.devices.value as MutableList? ?: ArrayList()
             array.add(device)
-            this@MidiDeviceViewModel.devices.postValue(array)
+            this@MidiDeviceViewModel.devices.value = array
         }
     }
 }
