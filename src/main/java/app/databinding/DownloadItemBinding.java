@@ -95,10 +95,10 @@ public class DownloadItemBinding extends DownloadProgressState
                             dirtyFlags |= 0x20L;
                     }
                 }
-                    // true selects resume_text; false or null selects pause_text.
+                    // true selects pause_text; false or null selects resume_text.
                     voiceBlendingRootAndroidStringPause_text = isDownloadingAndroidDatabindingViewDataBindingSafeUnboxIsDownloading ?
-                                    pauseButton.getResources().getString(R.string.resume_text) :
-                                    pauseButton.getResources().getString(R.string.pause_text);
+                                    pauseButton.getResources().getString(R.string.pause_text) :
+                                    pauseButton.getResources().getString(R.string.resume_text);
             }
         if ((isDownloading2) != 0) {
                 // A null progress becomes 0, so the bar shows empty.
