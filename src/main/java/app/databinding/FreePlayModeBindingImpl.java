@@ -104,6 +104,38 @@ public class FreePlayModeBindingImpl extends FreePlayModeBinding  {
         chordMode.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setActivity((FreePlayModeActivity) variable);
+        } else if (3 == variableId) {
+            setPianoMode((FreePlayModeActivity.PianoMode) variable);
+        } else if (11 == variableId) {
+            setDrawable((Drawable) variable);
+        } else if (25 == variableId) {
+            setMetronome((Boolean) variable);
+        } else if (18 == variableId) {
+            setLoopPlay((Boolean) variable);
+        } else if (17 == variableId) {
+            setAutoPlay((Boolean) variable);
+        } else if (23 == variableId) {
+            setFullScreen((Boolean) variable);
+        } else if (54 == variableId) {
+            setRecordState((BaseInstrumentActivity.InstrumentState) variable);
+        } else if (61 == variableId) {
+            setHighlight((Drawable) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Each setter stores the value, sets its own bit (0x10 drawable up to 0x1000 metronome) and
      * requests a rebind. The views change only in executeBindings.
