@@ -51,6 +51,26 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setListItems((ItemClickListener) variable);
+        }
+        else if (69 == variableId) {
+            setLayoutManager((RecyclerView.LayoutManager) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setListItems(ItemClickListener ListItems) {
         this.listItems = ListItems;
         synchronized(this) {
