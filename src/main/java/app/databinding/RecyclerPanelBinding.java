@@ -60,6 +60,26 @@ public class RecyclerPanelBinding extends RecyclerBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setLayoutManager(variable);
+        } else if (39 == variableId) {
+            setAdapterItems((ItemClickListener) variable);
+        } else if (8 == variableId) {
+            setItemDecoration((RecyclerView.ItemDecoration) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setLayoutManager(Object LayoutManager) {
         this.layoutManager = LayoutManager;
         synchronized(this) {
