@@ -95,6 +95,44 @@ public class SongsBinding extends SongListActivityBindingBase implements Indexed
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setItemFilter((ItemClickListener) variable);
+        }
+        else if (60 == variableId) {
+            setLayoutManager((RecyclerView.LayoutManager) variable);
+        }
+        else if (57 == variableId) {
+            setAdapter((RecyclerView.Adapter) variable);
+        }
+        else if (58 == variableId) {
+            setDecoration((RecyclerView.ItemDecoration) variable);
+        }
+        else if (59 == variableId) {
+            setFilter((ItemClickListener) variable);
+        }
+        else if (30 == variableId) {
+            setItemLayoutManager((RecyclerView.LayoutManager) variable);
+        }
+        else if (64 == variableId) {
+            setItemAdapter((RecyclerView.Adapter) variable);
+        }
+        else if (66 == variableId) {
+            setActivity((SongListActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void setItemFilter(ItemClickListener ItemFilter) {
         this.mItemFilter = ItemFilter;
         synchronized(this) {
