@@ -156,7 +156,7 @@ public final class MidiFileDaoImpl implements MidiFileDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.updateAdapterOfMidiFileData.handle(midiFile);
+            this.insertionAdapterOfMidiFileData.insert(midiFile);
             // Reached only when the write did not throw; OooO in finally runs either way.
             this.__db.setTransactionSuccessful();
         } finally {
