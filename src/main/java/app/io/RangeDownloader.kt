@@ -9,6 +9,8 @@ import downloader.toTempFile
 import java.io.File
 import java.io.RandomAccessFile
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -53,9 +55,11 @@ class RangeDownloader : FileSink() {
                 errorCallback?.invoke(
                     ResponseFailedException("read content length error")
                 )
+                source.close()
+                raf.close()
                 return@launch
             }
-            val df = DecimalFormat("0.000")
+            val df = DecimalFormat("0.000", DecimalFormatSymbols.getInstance(Locale.ROOT))
 
             val bytes = ByteArray(4096)
 
@@ -127,7 +131,7 @@ class RangeDownloader : FileSink() {
 
         if (tempFile.exists()) {
             // may be finished downloading
-            if (tempFile.length() == response.getContentLength()) {
+            if (response.code != 206 && tempFile.length() == response.getContentLength()) {
                 // A temp file matching the content length is treated as finished, so no body is
                 // read.
                 tempFile.renameTo(source)
