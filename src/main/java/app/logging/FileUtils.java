@@ -3,6 +3,7 @@ package app.logging;
 import android.annotation.TargetApi;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -44,7 +45,7 @@ import kotlin.text.StringsKt;
         Intrinsics.checkNotNullParameter(srcFile, "srcFile");
         Intrinsics.checkNotNullParameter(dstFile, "dstFile");
         // Both streams are opened before the try, so an open failure throws IOException to the
-        // caller. Read or write errors inside the loop are only printed.
+        // caller. Read or write errors inside the loop are printed and rethrown.
         FileInputStream inputStream = new FileInputStream(srcFile);
         FileOutputStream outputStream = new FileOutputStream(dstFile);
         try {
@@ -57,6 +58,7 @@ import kotlin.text.StringsKt;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             inputStream.close();
             outputStream.close();
@@ -228,10 +230,21 @@ import kotlin.text.StringsKt;
                         outputStream1.write(buffer, 0, len);
                         outputStream1.flush();
                     }
-                    // The returned File is built from the relative path and name, not read back
-                    // from the MediaStore. It is set only after the full copy succeeds.
+                    // The returned File is built from the relative path and name; a blank relative
+                    // path is read back from the MediaStore. It is set only after the full copy succeeds.
                     File fileDir = Environment.getExternalStorageDirectory();
-                    descFile = new File(fileDir, tempRelativePath + File.separator + displayName);
+                    String savedRelativePath = tempRelativePath;
+                    if (StringsKt.isBlank(savedRelativePath)) {
+                        Cursor cursor = context.getContentResolver().query(mediaLibTableUri,
+                                new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null);
+                        if (cursor != null) {
+                            if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                                savedRelativePath = cursor.getString(0);
+                            }
+                            cursor.close();
+                        }
+                    }
+                    descFile = new File(fileDir, savedRelativePath + File.separator + displayName);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (onError != null) onError.invoke(e);
