@@ -54,8 +54,8 @@ public fun Loggable.debugArray(vararg message: Any?, separator: String = " ") {
 	// Every value is formatted here even when logging is disabled; only the join waits on the
 	// enabled check.
 	val messages: List<String> = message.map(::formatValue)
-	if (lastIsThrowable(message)) {
-		logDebug(messages.drop(1).joinMessages(separator), message.last() as Throwable)
+	if (lastIsThrowable(*message)) {
+		logDebug(messages.dropLast(1).joinMessages(separator), message.last() as Throwable)
 	} else {
 		// false keeps the caller location out of the message.
 		logDebugLazy(false) {
@@ -67,8 +67,8 @@ public fun Loggable.debugArray(vararg message: Any?, separator: String = " ") {
 @JvmName("warnArray")
 public fun Loggable.warnArray(vararg message: Any?, separator: String = " ") {
 	val messages: List<String> = message.map(::formatValue)
-	if (lastIsThrowable(message)) {
-		logWarn(messages.drop(1).joinMessages(separator), message.last() as Throwable)
+	if (lastIsThrowable(*message)) {
+		logWarn(messages.dropLast(1).joinMessages(separator), message.last() as Throwable)
 	} else {
 		logWarnLazy(false) {
 			messages.joinMessages(separator)
@@ -79,8 +79,8 @@ public fun Loggable.warnArray(vararg message: Any?, separator: String = " ") {
 @JvmName("infoArray")
 public fun Loggable.infoArray(vararg message: Any?, separator: String = " ") {
 	val messages: List<String> = message.map(::formatValue)
-	if (lastIsThrowable(message)) {
-		logInfo(messages.drop(1).joinMessages(separator), message.last() as Throwable)
+	if (lastIsThrowable(*message)) {
+		logInfo(messages.dropLast(1).joinMessages(separator), message.last() as Throwable)
 	} else {
 		logInfoLazy(false) {
 			messages.joinMessages(separator)
@@ -91,8 +91,8 @@ public fun Loggable.infoArray(vararg message: Any?, separator: String = " ") {
 @JvmName("errorArray")
 public fun Loggable.errorArray(vararg message: Any?, separator: String = " ") {
 	val messages: List<String> = message.map(::formatValue)
-	if (lastIsThrowable(message)) {
-		logError(messages.drop(1).joinMessages(separator), message.last() as Throwable)
+	if (lastIsThrowable(*message)) {
+		logError(messages.dropLast(1).joinMessages(separator), message.last() as Throwable)
 	} else {
 		logErrorLazy(false) {
 			messages.joinMessages(separator)
@@ -103,8 +103,8 @@ public fun Loggable.errorArray(vararg message: Any?, separator: String = " ") {
 @JvmName("verboseArray")
 public fun Loggable.verboseArray(vararg message: Any?, separator: String = " ") {
 	val messages: List<String> = message.map(::formatValue)
-	if (lastIsThrowable(message)) {
-		logVerbose(messages.drop(1).joinMessages(separator), message.last() as Throwable)
+	if (lastIsThrowable(*message)) {
+		logVerbose(messages.dropLast(1).joinMessages(separator), message.last() as Throwable)
 	} else {
 		logVerboseLazy(false) {
 			messages.joinMessages(separator)
