@@ -71,6 +71,7 @@ public final class RetrofitClient {
                         okHttpClient = HttpSupport.createClient();
                     }
                     retrofit = builder.client(okHttpClient).build();
+                    this.retrofit = retrofit;
                 }
             }
             Intrinsics.checkNotNullExpressionValue(retrofit, "synchronized(this) {\n   \u2026ient()).build()\n        }");
