@@ -122,7 +122,7 @@ public class MidiUtils {
                 durationMillis += scaleToMillis(tick1 - lastTick, 1.0 / bpm0, resolution);
                 return durationMillis;
             }
-            durationMillis += (tempoTick1 - tick0);
+            durationMillis += scaleTicks(tempoTick1 - tick0, 1.0 / bpm0, resolution);
             lastTick = (long) nextTick;
             bpm0 = tempoEvent1.getBpm();
             tick0 = tempoTick1;
@@ -190,7 +190,7 @@ public class MidiUtils {
                 double lastTickTemp = tempoTick1 - tick0 + lastTick;
 
                 if (lastTickTemp >= tick1) {
-                    tailMillis = scaleTicks(tick1 - lastTick, 1.0 / tempos.get(0).getBpm(), resolution);
+                    tailMillis = scaleTicks(tick1 - lastTick, 1.0 / bpm0, resolution);
                     break;
                 }
 
@@ -200,7 +200,7 @@ public class MidiUtils {
 
                 durationMillis = (long) (durationMillis + millis);
             } else if (lastTick < tick1) {
-                tailMillis = scaleTicks(tick1 - lastTick, 1.0 / tempos.get(0).getBpm(), resolution);
+                tailMillis = scaleTicks(tick1 - lastTick, 1.0 / bpm0, resolution);
                 break;
             } else {
                 // Reached only when no tempos remain and lastTick is at or past tick1, so no tail
@@ -302,10 +302,10 @@ public class MidiUtils {
         if(event == null)
             return;
 
-        int tick = 0;
+        int tick = 3;
         NoteEvent noteEvent = event;
-        // tick is only the fallback type for the last branch. It is 3 when the end tick is unset
-        // (<= 0), otherwise 0.
+        // tick is only the fallback type for the last branch. It is 3 whether or not the end tick
+        // is set.
         if (noteEvent.getEndTick() <= 0)
             tick = 3;
         // diff is a whole note, four quarters. At resolution 480, diff = 1920. Gaps >= 1680 give
@@ -362,7 +362,7 @@ public class MidiUtils {
      * The minutes argument is minutes per quarter note, converted to microseconds first.
      */
     public static double scaleToMillis(double duration, double minutes, int resolution) {
-        return scaleDoubleMillis(duration, minutesToMicrosDouble(minutes), resolution);
+        return scaleTicksBase(duration, minutesToMicrosDouble(minutes), resolution);
     }
 
     public static double scaleLongMillis(long duration, int microsToQuarter, int resolution) {
