@@ -282,12 +282,18 @@ public final class MidiPlayer implements Loggable {
    }
 
    /**
-    * Releases the BASS device and the loaded font. streamHandle reads 0 afterwards until init runs
+    * Releases the BASS device and the loaded fonts. streamHandle reads 0 afterwards until init runs
     * again.
     */
    public final void free() {
       BASS.BASS_Free();
       BASSMIDI.BASS_MIDI_FontFree(this.fontHandle);
+      for (int i = 0; i < 2; ++i) {
+         int handle = this.fonts[i].font;
+         if (handle > 0 && handle != this.fontHandle && (i == 0 || handle != this.fonts[0].font)) {
+            BASSMIDI.BASS_MIDI_FontFree(handle);
+         }
+      }
       this.streamHandle = 0;
    }
 
@@ -345,11 +351,10 @@ public final class MidiPlayer implements Loggable {
       if (Intrinsics.areEqual(this.fontPath, fontPath)) {
          return false;
       } else {
-         // The old font is freed before the new one loads, so a failed load ends with fontHandle
-         // 0.
-         if (this.fontHandle != 0) {
-            BASSMIDI.BASS_MIDI_FontFree(this.fontHandle);
-         }
+         // Old fonts are freed once no slot uses them after the new one is set. A failed load
+         // ends with fontHandle 0.
+         int oldFont0 = this.fonts[0].font;
+         int oldFont1 = this.fonts[1].font;
 
          Result loadedHandle;
          if (isSF2) {
@@ -360,9 +365,13 @@ public final class MidiPlayer implements Loggable {
                // Asset path: the whole file is read into memory and handed to BASSMIDI as a
                // buffer.
                stream = this.context.getAssets().open(fontPath);
-               // The buffer is sized from available() and filled by a single read call.
+               // The buffer is sized from available() and read until full or the stream ends.
                byte[] data = new byte[stream.available()];
-               stream.read(data);
+               int offset = 0;
+               int count;
+               while (offset < data.length && (count = stream.read(data, offset, data.length - offset)) > 0) {
+                  offset += count;
+               }
                handle = BASSMIDI.BASS_MIDI_FontInit(ByteBuffer.wrap(data), 0);
             } catch (Exception e) {
                // Any failure opening or reading the asset yields handle 0, which is logged below.
@@ -422,10 +431,20 @@ public final class MidiPlayer implements Loggable {
             // Applied with handle 0 and to the live stream, both times with all 2 slots.
             BASSMIDI.BASS_MIDI_StreamSetFonts(0, this.fonts, 2);
             BASSMIDI.BASS_MIDI_StreamSetFonts(this.streamHandle, this.fonts, 2);
+            this.freeUnusedFont(oldFont0);
+            if (oldFont1 != oldFont0) {
+               this.freeUnusedFont(oldFont1);
+            }
             // Preloads the samples for the fonts just set.
             BASSMIDI.BASS_MIDI_StreamLoadSamples(this.streamHandle);
             return true;
          }
+      }
+   }
+
+   private void freeUnusedFont(int handle) {
+      if (handle > 0 && this.fonts[0].font != handle && this.fonts[1].font != handle) {
+         BASSMIDI.BASS_MIDI_FontFree(handle);
       }
    }
 
