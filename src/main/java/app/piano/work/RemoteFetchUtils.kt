@@ -47,17 +47,13 @@ class RemoteFetchUtils : KoinComponent {
 
         // A strict comparison, so an unchanged or older value never triggers a refetch.
         val versionChanged = localPluginVersion > cachedPluginVersion
-        // All stored versions are written before any download; a failure further down does not
-        // roll them back.
-        AppPrefs.setLocalPluginVersion(app, localPluginVersion)
+        // Stored versions are written only after the fetched data is saved or nothing needs saving.
 
         val remotePluginTimestampChanged = fetchedPlugins.timestamp > cachedRemotePluginVersion
-        AppPrefs.setRemotePluginVersion(app, fetchedPlugins.timestamp)
 
         val shouldFetchPlugins = force || versionChanged || remotePluginTimestampChanged
 
         val remoteMidiTimestampChanged = fetchedMidis.timestamp > cachedRemoteMidiVersion
-        AppPrefs.setRemoteMidiVersion(app, fetchedMidis.timestamp)
 
         val shouldFetchMidis = force || remoteMidiTimestampChanged
 
@@ -81,6 +77,9 @@ class RemoteFetchUtils : KoinComponent {
                 database.runInTransaction {
                     savePluginsAndMidis(plugins, midis)
                 }
+                AppPrefs.setLocalPluginVersion(app, localPluginVersion)
+                AppPrefs.setRemotePluginVersion(app, fetchedPlugins.timestamp)
+                AppPrefs.setRemoteMidiVersion(app, fetchedMidis.timestamp)
                 // 65282: new data saved
                 Result.success(
                     bundleOf(DOWNLOAD_RESULT_KEY to 65282)
@@ -89,6 +88,9 @@ class RemoteFetchUtils : KoinComponent {
                 Result.failure(e)
             }
         } else {
+            AppPrefs.setLocalPluginVersion(app, localPluginVersion)
+            AppPrefs.setRemotePluginVersion(app, fetchedPlugins.timestamp)
+            AppPrefs.setRemoteMidiVersion(app, fetchedMidis.timestamp)
             // 65281: nothing to update
             Result.success(
                 bundleOf(DOWNLOAD_RESULT_KEY to 65281)
