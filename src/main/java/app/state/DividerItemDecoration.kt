@@ -86,7 +86,7 @@ internal class DividerItemDecoration(context: Context) : RecyclerView.ItemDecora
     // Non-grid layouts never get a right inset.
     val lm = view.layoutManager as? GridLayoutManager ?: return false
     val spanCount = getSpanCount(view)
-    return position % spanCount < spanCount
+    return (position + 1) % spanCount == 0
   }
 
   private fun getSpanCount(view: RecyclerView): Int {
@@ -101,9 +101,9 @@ internal class DividerItemDecoration(context: Context) : RecyclerView.ItemDecora
     val totalCount = view.adapter?.itemCount ?: 0
     val spanCount = getSpanCount(view)
     val lastRowCount = totalCount.toDouble() / spanCount.toDouble()
-    // With spanCount 3 and 7 items, ceil(7/3) = 3. Position 6 gives ceil(9/3) = 3, so it is true.
-    // Position 3 gives ceil(6/3) = 2, so it is false.
-    return ceil((position + spanCount) / spanCount.toDouble()) >= ceil(lastRowCount)
+    // With spanCount 3 and 7 items, ceil(7/3) = 3. Position 6 is in row 6/3 + 1 = 3, so it is true.
+    // Position 4 is in row 4/3 + 1 = 2, so it is false.
+    return (position / spanCount + 1).toDouble() >= ceil(lastRowCount)
   }
 
   companion object {
