@@ -64,9 +64,9 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
         this.recyclerView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 3);
+        mCallback1 = new BindingClickListener(this, 2);
         mCallback3 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback2 = new BindingClickListener(this, 3);
         // Overwrites the all-ones start value with only the initial-bind bit. Every mask in
         // executeBindings includes 0x8, so the first pass sets every view.
         invalidateAll();
