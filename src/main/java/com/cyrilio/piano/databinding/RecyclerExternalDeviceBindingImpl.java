@@ -41,13 +41,13 @@ public class RecyclerExternalDeviceBindingImpl extends RecyclerExternalDeviceBin
     }
     public RecyclerExternalDeviceBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        // The slots must match the layout: 3 is the status text, 4 the icon, 2 the subtitle and 1
-        // the name. Slot 0 is the root layout.
+        // The slots must match the layout: 1 is the name, 4 the icon, 3 the status text and 2
+        // the subtitle. Slot 0 is the root layout.
         super(bindingComponent, root, 0
-            , (TextView) bindings[3]
-            , (SquareImageView) bindings[4]
-            , (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (SquareImageView) bindings[4]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
             );
         this.deviceName.setTag(null);
         this.deviceSubtitle.setTag(null);
@@ -95,7 +95,7 @@ public class RecyclerExternalDeviceBindingImpl extends RecyclerExternalDeviceBin
 
     @Override
     public void setDevice(@Nullable ExternalMidiDevice Device) {
-        this.device = Device;
+        this.mDevice = Device;
         synchronized(this) {
             // The dirty bit is set before the rebind is requested, so the scheduled pass sees the
             // new device.
@@ -120,7 +120,7 @@ public class RecyclerExternalDeviceBindingImpl extends RecyclerExternalDeviceBin
             mDirtyFlags = 0;
         }
         String deviceGetVersion = null;
-        ExternalMidiDevice Device = this.device;
+        ExternalMidiDevice Device = this.mDevice;
         String deviceGetManufacturer = null;
         String deviceGetSerialNumber = null;
         String deviceGetName = null;
@@ -163,7 +163,7 @@ public class RecyclerExternalDeviceBindingImpl extends RecyclerExternalDeviceBin
 
             TextViewBindingAdapter.setText(this.deviceName, deviceDescriptionText);
             TextViewBindingAdapter.setText(this.deviceSubtitle, deviceManufacturerDevice);
-            TextViewBindingAdapter.setText(this.deviceStatus, deviceNameVersion);
+            TextViewBindingAdapter.setText(this.deviceStatus1, deviceNameVersion);
         }
     }
     // dirty flag
