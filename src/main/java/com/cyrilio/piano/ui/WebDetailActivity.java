@@ -70,8 +70,8 @@ public final class WebDetailActivity extends BaseNetworkCheckingActivity<Abstrac
 
         getBinding().webView.setWebViewClient(new WebViewClient() {
 
-            // Set by any reported resource error, not only the main page. It is read only when a
-            // page finishes.
+            // Set by any reported resource error, not only the main page. It is read and cleared
+            // only when a page finishes.
             public boolean hasError;
 
             @Override
@@ -80,6 +80,7 @@ public final class WebDetailActivity extends BaseNetworkCheckingActivity<Abstrac
                 // Retry visibility is decided when the page finishes, not when the error arrives.
                 WebDetailActivity.bindingOf(WebDetailActivity.this)
                         .retryButton.setVisibility(hasError ? View.VISIBLE : View.GONE);
+                hasError = false;
             }
 
             @Override
@@ -126,12 +127,10 @@ public final class WebDetailActivity extends BaseNetworkCheckingActivity<Abstrac
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         if (getBinding().webView.canGoBack()) {
             getBinding().webView.goBack();
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
