@@ -17,12 +17,12 @@ class MidiDeviceViewModel(application: Application) : AndroidViewModel(applicati
         get() = devices
 
     fun deviceAdded(device: ExternalMidiDevice) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Only lists built here are ever posted, so the MutableList cast holds. The same
             // instance is changed and reposted.
             val midiDevices = (devices.value ?: mutableListOf()) as MutableList
             midiDevices.add(device)
-            devices.postValue(midiDevices)
+            devices.value = midiDevices
         }
     }
 
