@@ -94,14 +94,14 @@ class FreePlayViewModel(
     fun changePlayModeType(modeType: Int) {
         viewModelScope.launch(Dispatchers.Default) {
             PianoSettings.writePlayMode(getApplication(), modeType)
-            fontSize.postValue(modeType)
+            playMode.postValue(modeType)
         }
     }
 
     fun changeTextType(textType: Int) {
         viewModelScope.launch(Dispatchers.Default) {
             PianoSettings.writeTextType(getApplication(), textType)
-            playMode.postValue(textType)
+            fontSize.postValue(textType)
         }
     }
 
