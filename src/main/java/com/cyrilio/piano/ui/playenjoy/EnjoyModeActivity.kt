@@ -868,8 +868,8 @@ internal fun HandMode.timeSignatures(): List<TimeSignatureEvent> =
 
 internal fun TimeSignatureEvent.tick(): Long = tick
 
-/** Quarter notes in a bar: 4 for 4/4, 3 for 6/8. */
-internal fun TimeSignatureEvent.ticksPerMeasure(): Int = numerator * 4 / denominator
+/** Quarter notes in a bar: 4 for 4/4, 3 for 6/8, 1.5 for 3/8. */
+internal fun TimeSignatureEvent.ticksPerMeasure(): Double = numerator * 4.0 / denominator
 
 /** Playback time in ms (at speed 1) of a tick, following the file's tempo changes. */
 internal fun HandMode.tickToMillis(tick: Long, notes: List<NoteEvent>): Long = ticksToMillis(tick.toDouble()).toLong()
