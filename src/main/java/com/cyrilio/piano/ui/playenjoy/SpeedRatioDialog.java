@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentManager;
 import com.mera.piano.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import enjoy.OnRatioChangeListener;
 
@@ -40,7 +42,7 @@ public final class SpeedRatioDialog extends BaseBindingDialogFragment<SeekBarTex
     public static final SpeedRatioDialog.Companion companion = new SpeedRatioDialog.Companion((DefaultConstructorMarker) null);
     public float ratio;
     public OnRatioChangeListener listener;
-    public final DecimalFormat formatter = new DecimalFormat("0.00");
+    public final DecimalFormat formatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     public final Lazy initialRatio;
 
 
