@@ -139,10 +139,12 @@ public final class MicRecPlayDialog extends BaseDialogFragment<DialogMicRecPlayB
                         // Seek bar progress is in milliseconds, the unit seekTo expects.
                         player.seekTo(seekBar == null ? 0 : seekBar.getProgress());
                     }
-                    if (player != null) {
-                        player.start();
+                    if (Boolean.TRUE.equals(getBinding().getPlaying())) {
+                        if (player != null) {
+                            player.start();
+                        }
+                        startProgressUpdates(); // 恢复更新进度
                     }
-                    startProgressUpdates(); // 恢复更新进度
                 }
             });
         } catch (Throwable t) {
