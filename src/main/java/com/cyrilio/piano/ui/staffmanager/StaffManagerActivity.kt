@@ -74,8 +74,8 @@ class StaffManagerActivity : BaseNetworkCheckingActivity<ActivityStaffManagerBin
     }
 
     fun showStaffList() {
-        mBinding.printStaff.isVisible = false
-        mBinding.shareStaff.isVisible = false
+        mBinding.printStaff.isVisible = true
+        mBinding.shareStaff.isVisible = true
         // Hiding rather than removing keeps the instance added, so hideActionButtons can show it
         // again.
         supportFragmentManager.beginTransaction()
@@ -87,7 +87,7 @@ class StaffManagerActivity : BaseNetworkCheckingActivity<ActivityStaffManagerBin
 
     private fun onStaffLongClick(position: Int, view: View): Boolean {
         adapter.getItemOrNull(position)?.let { removeStaff(it) }
-        return false
+        return true
     }
 
     fun removeStaff(staff: PianoStaff) {
