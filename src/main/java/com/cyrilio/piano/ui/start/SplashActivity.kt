@@ -29,6 +29,8 @@ class SplashActivity : BaseNetworkCheckingActivity<AbstractSplashBinding>() {
 	private var permissionsGranted = false
 	private var isRequestingPermissions = false
 	private var isReadyToNavigate = false
+	@Volatile
+	private var isFetchDone = false
 	private val viewModel: PlaybackViewModel by viewModel()
 
 	@SuppressLint("NewApi")
@@ -115,6 +117,7 @@ class SplashActivity : BaseNetworkCheckingActivity<AbstractSplashBinding>() {
 				else -> false
 			}
 			isRequestingPermissions = false
+			isFetchDone = true
 
 			// Navigation happens only while resumed: onResume sets this flag and onPause clears
 			// it.
@@ -150,10 +153,10 @@ class SplashActivity : BaseNetworkCheckingActivity<AbstractSplashBinding>() {
 
 	override fun onResume() {
 		super.onResume()
-		if (isReadyToNavigate) {
+		isReadyToNavigate = true
+		if (isFetchDone) {
 			navigateToHome()
 		}
-		isReadyToNavigate = true
 	}
 
 	companion object
