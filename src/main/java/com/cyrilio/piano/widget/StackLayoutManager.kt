@@ -82,6 +82,7 @@ class StackLayoutManager(
      * one.
      */
     override fun scrollToPosition(position: Int) {
+        animator?.apply { cancelAnimator(this) }
         val offset = getOffsetForPosition(position)
         if (offset == 0f) {
             return
@@ -167,7 +168,7 @@ class StackLayoutManager(
         // itemStep is -1 only after onLayoutChildren resets it, so the first child is measured and
         // its width cached then; scroll passes reuse the cached itemWidth.
         if (itemStep == -1f) {
-            index = startIndex
+            index = startIndex.coerceAtMost(itemCount - 1)
             firstChild = recycler.getViewForPosition(index)
             measureChild(firstChild, 0, 0)
             itemWidth = getMarginedWidth(firstChild)
@@ -274,7 +275,7 @@ class StackLayoutManager(
         var index: Int
         var firstChild: View? = null
         if (itemStep == -1f) {
-            index = startIndex
+            index = startIndex.coerceAtMost(itemCount - 1)
             firstChild = recycler.getViewForPosition(index)
             measureChild(firstChild, 0, 0)
             itemHeight = getMarginedHeight(firstChild)
