@@ -53,17 +53,14 @@ class FetchRemoteWork(
         var remoteDataPath = remoteInfo.data
         var pluginDataPath = pluginInfo.data
 
-        // The stored version and timestamps are updated before the data is fetched.
+        // The stored version and timestamps are updated only after the data has been stored.
         val pluginVersionUpdated = localPluginVersion > tempLastPluginVersion
         // Once these values are saved, a later run sees no change and fetches again only when
-        // forced, even if a fetch below throws.
-        PianoSettings.setPluginVersion(context, localPluginVersion)
+        // forced; they are not saved if a fetch or the database update below fails.
         val remoteUpdated = remoteInfo.timestamp > timestamp
-        PianoSettings.setTimestamp(context, remoteInfo.timestamp)
         // Forcing refreshes both lists whatever the stored versions say.
         val shouldUpdateRemoteData = forceUpdateDatabase || pluginVersionUpdated || remoteUpdated
         val pluginUpdated = pluginInfo.timestamp > pluginTimestamp
-        PianoSettings.setPluginTimestamp(context, pluginInfo.timestamp)
         val shouldUpdatePluginData = forceUpdateDatabase || pluginUpdated
 
         val remoteDataOutcome = if (!shouldUpdateRemoteData) {
@@ -120,11 +117,19 @@ class FetchRemoteWork(
                         }
                     }
                 })
+                PianoSettings.setPluginVersion(context, localPluginVersion)
+                PianoSettings.setTimestamp(context, remoteInfo.timestamp)
+                PianoSettings.setPluginTimestamp(context, pluginInfo.timestamp)
                 Result.success(workDataOf("work_result_value" to 65282))
             } catch (e: Exception) {
                 Result.failure()
             }
-            is Present -> nothingToUpdate.value
+            is Present -> {
+                PianoSettings.setPluginVersion(context, localPluginVersion)
+                PianoSettings.setTimestamp(context, remoteInfo.timestamp)
+                PianoSettings.setPluginTimestamp(context, pluginInfo.timestamp)
+                nothingToUpdate.value
+            }
         }
     }
 
