@@ -138,9 +138,9 @@ public final class PianoChordLayout extends LinearLayout implements LifecycleObs
                 chordView.setBackgroundResource(ViewIds.chordBackground);
                 chordView.setChordTextColor(Color.parseColor("#FF000000"));
                 selectedIndex = -1;
-                playing = false;
             }
         }
+        playing = false;
     }
 
     // Rows are counted from the bottom; -1 when outside the 8 rows.
@@ -356,6 +356,7 @@ public final class PianoChordLayout extends LinearLayout implements LifecycleObs
                     }
                 }
 
+                stopPressedKeys();
                 return true;
             } else if (action != null && action == MotionEvent.ACTION_POINTER_DOWN) {
                 int downIndex = event.getActionIndex();
