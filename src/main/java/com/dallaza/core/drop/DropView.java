@@ -348,8 +348,10 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
 
       try {
          Canvas canvas = null;
+         this.lockedCanvas = null;
          SurfaceHolder holder = this.surfaceHolder;
          if(holder != null && (canvas = holder.lockCanvas()) != null) {
+            this.lockedCanvas = canvas;
             canvas.save();
             // Shifting by -offsetX lets all drawing use unscrolled x, which is why the visibility
             // checks compare against offsetX..offsetX + viewWidth.
@@ -556,7 +558,7 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
       // nothing, and every touch is consumed.
       if(action == null || action.intValue() != 0) {
          if(action != null && action.intValue() == 2) {
-            float delta = this.viewLeft + event.getRawX() - this.touchStartX;
+            float delta = event.getRawX() - this.touchStartX;
             // The offset moves against this delta, is clamped to 0..scrollableWidth, and is then
             // pushed to the keyboard.
             this.offsetX -= delta;
@@ -577,7 +579,7 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
             this.touchStartX = event.getRawX();
          }
       } else {
-         // Records the press position and this view's left edge on screen for the move steps.
+         // Records the press position for the move steps, and this view's left edge on screen.
          this.touchStartX = event.getRawX();
          Rect rect = new Rect();
          this.getGlobalVisibleRect(rect);
