@@ -247,9 +247,8 @@ public final class MidiChannelPlayer implements LifecycleObserver {
     }
 
     public final void setVolume(int value) {
-        // The same value, capped at 200, is sent on controllers 72 and 75.
-        sendControlChange(72, Math.min(value, 200));
-        sendControlChange(75, Math.min(value, 200));
+        // The value, capped at 127, is sent on the channel volume controller 7.
+        sendControlChange(7, Math.min(value, 127));
     }
 
     public final void sendControlChange(int controller, int value) {
@@ -284,6 +283,7 @@ public final class MidiChannelPlayer implements LifecycleObserver {
         // Reset runs while the state is not yet Destroyed, because stopOutput is skipped
         // afterwards, once the output has been freed.
         stopOutput();
+        cancelUpdates();
         if (midiStream != null) {
             midiStream.release();
         }
@@ -386,17 +386,17 @@ public final class MidiChannelPlayer implements LifecycleObserver {
                     TempoEvent tempo = tempos.get(s);
                     long delta = tempo.getTick() - lastTime;
                     double temp = MidiUtils.scaleTicks(delta, 1.0 / (double) bpm, resolution);
-                    lastTime += delta;
-                    if (lastTime >= length) {
-                        return (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) ((TempoEvent) CollectionsKt.first(tempos)).getBpm(), resolution));
+                    if (lastTime + delta >= length) {
+                        return (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) bpm, resolution));
                     }
+                    lastTime += delta;
 
                     bpm = tempo.getBpm();
                     lastTime = tempo.getTick();
                     firstTime += (long) temp;
                 }
 
-                firstTime = (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) ((TempoEvent) CollectionsKt.first(tempos)).getBpm(), resolution));
+                firstTime = (long) (firstTime + MidiUtils.scaleTicks(length - lastTime, 1.0 / (double) bpm, resolution));
             }
         }
 
@@ -408,6 +408,8 @@ public final class MidiChannelPlayer implements LifecycleObserver {
         // duration.
         seekBar.setMax((int) duration);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            private boolean wasPlaying;
+
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
@@ -416,14 +418,15 @@ public final class MidiChannelPlayer implements LifecycleObserver {
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Pausing also cancels progress updates, so the thumb is not moved under the
                 // user's finger.
-                pause();
+                wasPlaying = isPlaying();
+                if (wasPlaying) pause();
                 startTouch.invoke();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Resumes before seeking, and only has an effect if the drag paused playback.
-                resume();
+                if (wasPlaying) resume();
                 seekTo(seekBar.getProgress());
                 stopTouch.invoke((long) seekBar.getProgress());
             }
