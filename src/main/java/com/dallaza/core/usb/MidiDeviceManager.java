@@ -10,6 +10,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -48,6 +52,8 @@ public final class MidiDeviceManager implements LifecycleObserver {
   public MidiFileListener midiListener;
   public MidiDeviceListener deviceListener;
   public boolean connected;
+  private final List<MidiOutputPort> openedPorts = new ArrayList<>();
+  private MidiDevice openedDevice;
 
   public MidiDeviceManager(Context context) {
     super();
@@ -91,6 +97,26 @@ public final class MidiDeviceManager implements LifecycleObserver {
   public final void runIfApi23(Function0<Unit> block) {
     if (Build.VERSION.SDK_INT >= 23) {
       block.invoke();
+    }
+  }
+
+  private void releaseDevice() {
+    for (MidiOutputPort port : this.openedPorts) {
+      port.disconnect(this.midiReceiver);
+      try {
+        port.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+    }
+    this.openedPorts.clear();
+    if (this.openedDevice != null) {
+      try {
+        this.openedDevice.close();
+      } catch (IOException e) {
+        e.printStackTrace();
+      }
+      this.openedDevice = null;
     }
   }
 
@@ -306,9 +332,11 @@ public final class MidiDeviceManager implements LifecycleObserver {
     public final void disconnectPort() {
       MidiOutputPort it = MidiDeviceManager.this.outputPort;
       if (it != null) {
-        // Only detaches the receiver. outputPort keeps its reference.
+        // Detaches the receiver, then closes the opened ports and device. outputPort keeps its
+        // reference.
         it.disconnect(MidiDeviceManager.this.midiReceiver);
       }
+      MidiDeviceManager.this.releaseDevice();
 
     }
 
@@ -356,6 +384,8 @@ public final class MidiDeviceManager implements LifecycleObserver {
             if (device == null) {
               return;
             }
+            MidiDeviceManager.this.releaseDevice();
+            MidiDeviceManager.this.openedDevice = device;
             MidiDeviceInfo.PortInfo[] ports = device.getInfo().getPorts();
             for (MidiDeviceInfo.PortInfo portInfo : ports) {
               try {
@@ -367,6 +397,7 @@ public final class MidiDeviceManager implements LifecycleObserver {
                   MidiDeviceManager.this.outputPort = device.openOutputPort(portInfo.getPortNumber());
                   MidiOutputPort port = MidiDeviceManager.this.outputPort;
                   if (port != null) {
+                    MidiDeviceManager.this.openedPorts.add(port);
                     port.connect(MidiDeviceManager.this.midiReceiver);
                   }
                   MidiDeviceListener listener = MidiDeviceManager.this.deviceListener;
