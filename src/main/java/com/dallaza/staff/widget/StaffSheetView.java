@@ -256,7 +256,7 @@ public class StaffSheetView extends View {
             }
         }
         canvas.save();
-        canvas.translate(dx, dy);
+        canvas.translate(dx, 0);
         int first = scrollVertical ? Math.max(0, (int) (-dy / l.systemHeight)) : 0;
         int last = scrollVertical ? Math.min(l.systems - 1, first + (int) (getHeight() / l.systemHeight) + 1) : 0;
         // Pages may be rendered on another thread at the same time; the paints are shared.
@@ -458,7 +458,9 @@ public class StaffSheetView extends View {
             File file = new File(dir, String.format(Locale.ROOT, "%03d.png", page + 1));
             Bitmap bitmap = renderPage(page);
             try (OutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("cannot write " + file);
+                }
             } catch (IOException e) {
                 if (listener != null) {
                     listener.onSaveFailed(e.getMessage() != null ? e.getMessage() : e.toString());
