@@ -102,7 +102,13 @@ public final class ResponseUtilsKt {
             fileName = extractFileName(response.request().url().toString());
         }
         if (fileName.length() == 0) {
-            fileName = System.currentTimeMillis() + "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(getMimeType(response));
+            String mimeType = getMimeType(response);
+            int paramStart = mimeType.indexOf(';');
+            if (paramStart >= 0) {
+                mimeType = mimeType.substring(0, paramStart);
+            }
+            String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType.trim().toLowerCase(Locale.ROOT));
+            fileName = extension != null ? System.currentTimeMillis() + "." + extension : String.valueOf(System.currentTimeMillis());
         }
         // Quotes from a quoted Content-Disposition value are removed here, not in getFileName.
         return StringsKt.replace(fileName, "\"", "", false);
