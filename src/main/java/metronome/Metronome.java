@@ -5,8 +5,8 @@ import android.content.Context;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Owns one Ticker and only starts or stops it while running is set, so setRunning(true) must come
- * before start().
+ * Owns one Ticker and only starts it, or stops it through stopTicker(), while running is set, so
+ * setRunning(true) must come before start().
  */
 public final class Metronome {
     public static final Companion Companion = new Companion(null);
@@ -70,7 +70,7 @@ public final class Metronome {
      * do nothing until a new Metronome is built.
      */
     public final void stop() {
-        if (this.running) {
+        if (this.ticker != null) {
             Ticker tick = this.ticker;
             if (tick != null) {
                 tick.stopThread();
