@@ -451,8 +451,7 @@ abstract class PianoKeyboardView(
             MotionEvent.ACTION_UP -> {
                 for (index in 0 until event.pointerCount) {
                     val pointerId = event.getPointerId(index)
-                    val keyboard = findKeyAt(event, index)
-                    if (keyboard != null) {
+                    run {
                         val keyInfo = pointerKeyInfos[pointerId]
                         if (keyInfo != null) {
                             pointerKeyInfos.remove(pointerId)
@@ -500,8 +499,7 @@ abstract class PianoKeyboardView(
 
             MotionEvent.ACTION_POINTER_UP -> {
                 val pointerId = event.getPointerId(event.actionIndex)
-                val keyboard = findKeyAt(event, event.actionIndex)
-                if (keyboard != null) {
+                run {
                     val keyInfo = pointerKeyInfos[pointerId]
                     if (keyInfo != null) {
                         pointerKeyInfos.remove(pointerId)
@@ -565,7 +563,7 @@ abstract class PianoKeyboardView(
         val touchNote = whiteKeyToNoteIndex(whiteIndex)
 
         // A visible neighbouring key takes priority when it lies under the finger.
-        if (touchNote in 1 until 87) {
+        if (touchNote in 0 until 87) {
             val k = pianoKeys[touchNote + 1]
 
             if (!k.isHidden) {
