@@ -195,6 +195,9 @@ public class PlaybackController implements ControlListener {
     }
 
     private void resetPractice(double from) {
+        if (holding) {
+            baseMillis = SystemClock.uptimeMillis();
+        }
         holding = false;
         awaited = null;
         left.clear();
