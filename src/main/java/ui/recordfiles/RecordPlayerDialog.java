@@ -170,11 +170,13 @@ public final class RecordPlayerDialog extends BaseBindingDialogFragment<BaseReco
                         // With no seek bar, playback goes back to the start.
                         player.seekTo(seekBar != null ? seekBar.getProgress() : 0);
                     }
-                    MediaPlayer current = access$getMediaPlayer(RecordPlayerDialog.this);
-                    if (current != null) {
-                        current.start();
+                    if (Boolean.TRUE.equals(access$getBinding(RecordPlayerDialog.this).getPlaying())) {
+                        MediaPlayer current = access$getMediaPlayer(RecordPlayerDialog.this);
+                        if (current != null) {
+                            current.start();
+                        }
+                        access$startProgressUpdates(RecordPlayerDialog.this);
                     }
-                    access$startProgressUpdates(RecordPlayerDialog.this);
                 }
             });
         } catch (Throwable thrown) {
