@@ -49,7 +49,8 @@ public final class PlaybackViewModel extends AndroidViewModel {
    }
 
    public final void setEnabled(boolean enabled) {
-      // Only the stored flag changes. enabled keeps the value read at construction.
+      // The stored flag and enabled both change.
+      this.enabled.postValue(enabled);
       AppPrefs.instance.setHasAgreed(this.getApplication(), enabled);
    }
 }
