@@ -82,6 +82,11 @@ public class PianoKeyboardViewTest {
         touch(view, MotionEvent.ACTION_UP, 250F, 250F);
         assertEquals(Arrays.asList("down 3", "up 3"), events);
         assertEquals(false, view.getKeyByIndex(3).isPressed());
+        // A finger lifted below the keys still releases the key it pressed.
+        touch(view, MotionEvent.ACTION_DOWN, 250F, 250F);
+        touch(view, MotionEvent.ACTION_UP, 250F, 400F);
+        assertEquals(Arrays.asList("down 3", "up 3", "down 3", "up 3"), events);
+        assertEquals(false, view.getKeyByIndex(3).isPressed());
     }
 
     @Test
@@ -104,6 +109,9 @@ public class PianoKeyboardViewTest {
         // The black key on the boundary of slots 2 and 3 is C#1, key index 4.
         touch(view, MotionEvent.ACTION_DOWN, 300F, 100F);
         touch(view, MotionEvent.ACTION_UP, 300F, 100F);
-        assertEquals(Arrays.asList("down 4", "up 4"), events);
+        // A#0, key index 1, where it overlaps the lowest white key.
+        touch(view, MotionEvent.ACTION_DOWN, 90F, 100F);
+        touch(view, MotionEvent.ACTION_UP, 90F, 100F);
+        assertEquals(Arrays.asList("down 4", "up 4", "down 1", "up 1"), events);
     }
 }

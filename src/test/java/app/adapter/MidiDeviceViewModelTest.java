@@ -25,7 +25,7 @@ public class MidiDeviceViewModelTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The model posts from an IO thread, so the main looper is run until the value arrives. */
+    /** The model's coroutines finish on the main looper, so it is run until the value arrives. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -40,10 +40,10 @@ public class MidiDeviceViewModelTest {
         ExternalMidiDevice keyboard = new ExternalMidiDevice("Acme", "KeyStation 49", "KeyStation", "SN1", "1.0");
         ExternalMidiDevice pads = new ExternalMidiDevice("Acme", "PadKontrol", "Pads", "SN2", "2.0");
 
+        // Two devices reported back to back are both listed.
         model.deviceAdded(keyboard);
-        waitFor(() -> model.getDevices().getValue() != null && model.getDevices().getValue().size() == 1);
         model.deviceAdded(pads);
-        waitFor(() -> model.getDevices().getValue().size() == 2);
+        waitFor(() -> model.getDevices().getValue() != null && model.getDevices().getValue().size() == 2);
         List<ExternalMidiDevice> devices = model.getDevices().getValue();
         assertEquals("KeyStation 49", devices.get(0).getProduct());
         assertEquals("PadKontrol", devices.get(1).getProduct());

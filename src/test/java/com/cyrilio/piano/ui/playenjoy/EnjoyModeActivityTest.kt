@@ -16,6 +16,7 @@ import com.cyrilio.midiengine.event.meta.TimeSignatureEvent
 import com.cyrilio.piano.PianoApplication
 import com.cyrilio.piano.entity.EnjoyConfig
 import com.cyrilio.piano.entity.MidiFileData
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,11 +98,11 @@ class EnjoyModeActivityTest {
         return notes.map { (key, time) -> key to time - first }
     }
 
-    /** C4 E4 G4 C5 as quarter notes at 120 bpm (500 ms each), then a C3 chord. */
-    private fun downloadedSong(): File {
+    /** C4 E4 G4 C5 as quarter notes at 120 bpm (500 ms each), then a C3 chord; 4/4 unless told another time. */
+    private fun downloadedSong(numerator: Int = 4, denominator: Int = 4): File {
         val meta = MidiTrack()
         meta.addEvent(TempoEvent(0, 0, 500000))
-        meta.addEvent(TimeSignatureEvent(0, 0, 4, 4, 24, 8))
+        meta.addEvent(TimeSignatureEvent(0, 0, numerator, denominator, 24, 8))
         val notes = MidiTrack()
         var tick = 0L
         for (key in intArrayOf(60, 64, 67, 72)) {
@@ -169,12 +170,19 @@ class EnjoyModeActivityTest {
         val page = (activity.binding.root.background as ColorDrawable).color
         assertTrue(Color.luminance(page) < 0.2f)
 
-        // The speed dialog: the bar moved to 75 reports 0.75 when the dialog closes.
-        activity.showSpeedDialog()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("speed_ratio") as SpeedRatioDialog
-        dialog.getBinding().valueBar.progress = 75
-        dialog.dismiss()
+        // The speed dialog: the bar moved to 75 reports 0.75 when the dialog closes, also where
+        // the decimal separator is a comma.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            activity.showSpeedDialog()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("speed_ratio") as SpeedRatioDialog
+            dialog.getBinding().valueBar.progress = 75
+            dialog.dismiss()
+        } finally {
+            Locale.setDefault(locale)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(SheetState.Pause, activity.binding.playState)
 
@@ -194,11 +202,12 @@ class EnjoyModeActivityTest {
 
     /**
      * With the falling notes, one tap of the toolbar's play button starts the song: the play state
-     * and the player agree (the bars are set once the countdown ends, as the player starts).
+     * and the player agree (the bars are set once the countdown ends, as the player starts). A 3/8
+     * bar is 1.5 quarters: 750 ms at 120 bpm.
      */
     @Test
     fun fallingNotesPlayFromOneTapOfPlay() {
-        val controller = openLesson(staffType = false)
+        val controller = openLesson(staffType = false, path = downloadedSong(3, 8).path)
         val activity = controller.get()
         pump(500)
         assertEquals(SheetState.Pause, activity.binding.playState)
@@ -209,6 +218,11 @@ class EnjoyModeActivityTest {
         assertEquals(SheetState.Playing, activity.binding.playState)
         assertTrue(activity.player!!.isPlaying)
         assertTrue(activity.player!!.streamHandle()!!.position > 0)
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.binding.dropView.barTimes.isEmpty() && System.currentTimeMillis() < deadline) {
+            pump(20)
+        }
+        assertEquals(listOf(0L, 750L, 1500L), activity.binding.dropView.barTimes.take(3))
         controller.pause().stop().destroy()
     }
 

@@ -128,6 +128,9 @@ public class StaffManagerActivityTest {
             ShadowLooper.idleMainLooper();
             assertFalse(shown.isVisible());
             assertFalse(activity.isFinishing());
+            // and the list's print and share buttons show again
+            assertEquals(View.VISIBLE, activity.getMBinding().printStaff.getVisibility());
+            assertEquals(View.VISIBLE, activity.getMBinding().shareStaff.getVisibility());
         }
     }
 

@@ -112,6 +112,21 @@ public class StartChainTest {
     }
 
     @Test
+    public void aStartLeftDuringTheSyncGoesHomeOnReturn() throws Exception {
+        AppPrefs.setHasAgreed(app, true);
+        AppPrefs.setLaunchCount(app, 1);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        org.robolectric.android.controller.ActivityController<SplashActivity> controller =
+                Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        // The user leaves before the sync ends, and it ends while the screen is away.
+        controller.pause();
+        assertNull(settle(controller.get()));
+        controller.resume();
+        Intent next = settle(controller.get());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void homeTilesOpenTheirScreens() throws Exception {
         int[] tiles = {R.id.home_free_play, R.id.home_records, R.id.home_staffs, R.id.home_devices};
         String[] screens = {"com.cyrilio.piano.ui.freeplay.FreePlayModeActivity",
@@ -176,6 +191,11 @@ public class StartChainTest {
         ShadowWebView webView = shadowOf(web.getBinding().webView);
         assertEquals(page.getStringExtra("url"), webView.getLastLoadedUrl());
         assertTrue(webView.getLastLoadedUrl().startsWith("http://"));
+        // Back walks the page's own history before it leaves the page.
+        webView.setCanGoBack(true);
+        web.onBackPressed();
+        assertEquals(1, webView.getGoBackInvocations());
+        assertFalse(web.isFinishing());
     }
 
     @Test
