@@ -1,26 +1,26 @@
 package definition
 
-import kotlin.reflect.KClass as OooO0O0_2
-import org.koin.core.definition.Callbacks as o0O000
-import org.koin.core.definition.Kind as o0O000O
-import org.koin.core.parameter.ParametersHolder as Oooo0_2
-import org.koin.core.qualifier.Qualifier as OooOOO0_2
+import kotlin.reflect.KClass
+import org.koin.core.definition.Callbacks
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 import org.koin.ext.getFullName
-import org.koin.core.scope.Scope as OooO00o_2
+import org.koin.core.scope.Scope
 
 /**
  * Bean definition
  */
 class BeanDefinition<T>(
-    val scopeQualifier: OooOOO0_2,
-    val primaryType: OooO0O0_2<*>,
-    var qualifier: OooOOO0_2?,
-    val definition: (OooO00o_2, Oooo0_2) -> T,
-    val kind: o0O000O,
-    var secondaryTypes: List<OooO0O0_2<*>>
+    val scopeQualifier: Qualifier,
+    val primaryType: KClass<*>,
+    var qualifier: Qualifier?,
+    val definition: (Scope, ParametersHolder) -> T,
+    val kind: Kind,
+    var secondaryTypes: List<KClass<*>>
 ) {
-    var OooO0oO: o0O000<T> = o0O000()
+    var callbacks: Callbacks<T> = Callbacks()
 
     /**
      * Equality uses only primaryType, qualifier and scopeQualifier. Definitions that differ only

@@ -8,11 +8,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatDialog as OooO00o_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.PagerSnapHelper as OooOo00_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.cyrilio.piano.PianoApplication
 import com.cyrilio.piano.base.BaseNetworkCheckingActivity
 import com.cyrilio.piano.entity.HomeNav
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope as OooO0O0
+import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.scope.Scope
 import kotlin.math.max
@@ -86,7 +86,7 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
 
     open fun initPostLayout() {}
 
-    override val scope: Scope by OooO0O0()
+    override val scope: Scope by activityScope()
 
     /**
      * Lazy because drawables and strings need the activity's resources, which are not ready at
@@ -141,8 +141,8 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
     open val gridLayoutManager: GridLayoutManager by lazy {
         GridLayoutManager(this, 2)
     }
-    val pagerSnapHelper: OooOo00_2 by lazy {
-        OooOo00_2()
+    val pagerSnapHelper: PagerSnapHelper by lazy {
+        PagerSnapHelper()
     }
 
     /**
@@ -330,7 +330,7 @@ class HomeActivity : BaseNetworkCheckingActivity<AbstractHomeBinding>(), Android
         viewModel.fetchLocalData()
     }
 
-    inner class ExitDialog(ctx: Context) : OooO00o_2(ctx) {
+    inner class ExitDialog(ctx: Context) : AppCompatDialog(ctx) {
         private lateinit var mDialogBinding: ExitDialogBinding
 
         override fun onCreate(savedInstanceState: Bundle?) {

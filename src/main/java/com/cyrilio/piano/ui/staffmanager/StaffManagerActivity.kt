@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope as OooO0O0
+import org.koin.androidx.scope.activityScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.state.LoadState
 import app.staff.ui.PianoStaffAdapter
@@ -25,7 +25,7 @@ import app.config.StatusBarStyle
 @StatusBarStyle(statusBarColorString = "#121414")
 class StaffManagerActivity : BaseNetworkCheckingActivity<ActivityStaffManagerBinding>(),
     AndroidScopeComponent {
-    override val scope by OooO0O0()
+    override val scope by activityScope()
     private val viewModel: StaffViewModel by viewModel()
     private val adapter: PianoStaffAdapter by inject()
     private val selectionState: StaffImageFragment by inject()
