@@ -242,7 +242,7 @@ public abstract class BaseBindingDialogFragment<VB extends ViewDataBinding> exte
     public void showSafely(FragmentManager fm, String tag) {
         Intrinsics.checkNotNullParameter(fm, "manager");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        // Skips showing on API 26+ when fm.o0000() is true, and skips after state was saved.
+        // Skips showing on API 26+ when fm.isStateSaved() is true, and skips after state was saved.
         // Committing the show transaction after state is saved throws IllegalStateException.
         if (Build.VERSION.SDK_INT >= 26 && fm.isStateSaved()) {
             return;

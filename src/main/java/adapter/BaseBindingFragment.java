@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Fragment whose content view is the root of a data binding. Its coroutine scope is a main scope
- * that is cancelled in o0ooOO0.
+ * that is cancelled in onDestroy.
  */
 public abstract class BaseBindingFragment<VB extends ViewDataBinding> extends Fragment implements CoroutineScope, Loggable {
 

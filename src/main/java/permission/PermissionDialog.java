@@ -134,7 +134,7 @@ public final class PermissionDialog extends BaseBindingDialogFragment<SongListBi
     }
 
     /**
-     * This runs o000Oo0o and then exits the app. The listener is not notified on this path.
+     * This runs dismissAllowingStateLoss and then exits the app. The listener is not notified on this path.
      */
     public final void onAgree() {
         dismissAllowingStateLoss();

@@ -26,7 +26,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the metronome dialog. Seven variables drive fifteen views through bits in mDirtyFlags.
- * Five click listeners report back through onIndexedClick by index.
+ * Five click listeners report back through onItemClick by index.
  */
 public class MetronomeDialogBinding extends MetronomeBindingBase implements IndexedClickListener.IndexClickCallback {
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -96,14 +96,14 @@ public class MetronomeDialogBinding extends MetronomeBindingBase implements Inde
         this.flagBSwitch.setTag(null);
         // Runs after every view tag has been cleared, so the root is tagged last.
         setRootTag(root);
-        // The index given to each listener must match a case in onIndexedClick: 1 and 2 change the
+        // The index given to each listener must match a case in onItemClick: 1 and 2 change the
         // white-key count, 3 and 4 the bpm, 5 the mode.
         this.mCallback52 = new IndexedClickListener(this, 5);
         this.mCallback48 = new IndexedClickListener(this, 1);
         this.mCallback51 = new IndexedClickListener(this, 4);
         this.mCallback50 = new IndexedClickListener(this, 3);
         this.mCallback49 = new IndexedClickListener(this, 2);
-        // Sets only the full-rebind bit, so the first OooO pass also sets up the static views
+        // Sets only the full-rebind bit, so the first executeBindings pass also sets up the static views
         // guarded by 0x80.
         invalidateAll();
     }

@@ -49,8 +49,8 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
 
     /**
      * Several fields share a type, so the parameter type alone does not show which field a setter
-     * fills. There are two OooOOO0_2 fields, two ItemClickListener fields and two o0OoOo0_2
-     * fields.
+     * fills. There are two RecyclerView.LayoutManager fields, two ItemClickListener fields and two
+     * RecyclerView.Adapter fields.
      */
     public abstract void setLayoutManager(RecyclerView.LayoutManager layoutManager);
 
@@ -67,7 +67,7 @@ public abstract class SongListActivityBindingBase extends ViewDataBinding {
     public abstract void setActivity(SongListActivity activity);
 
     /**
-     * setDecoration takes o000oOoO_2. The only field of that type is songLayoutHelper.
+     * setDecoration takes a RecyclerView.ItemDecoration. The only field of that type is songLayoutHelper.
      */
     public abstract void setDecoration(RecyclerView.ItemDecoration decoration);
 

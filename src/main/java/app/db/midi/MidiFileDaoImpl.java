@@ -33,7 +33,7 @@ public final class MidiFileDaoImpl implements MidiFileDao {
     public MidiFileDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.insertionAdapterOfMidiFileData = new EntityInsertionAdapter<MidiFileData>(__db) { // from class: app.db.midi.MidiFileDaoImpl.1
-            @Override // ooOO.oo0o0Oo_2
+            @Override // androidx.room.EntityInsertionAdapter
             public String createQuery() {
                 // nullif writes a pk of 0 as NULL rather than 0; any other pk is written as is. OR
                 // REPLACE drops an existing row that clashes on a unique key before the new one
@@ -41,7 +41,7 @@ public final class MidiFileDaoImpl implements MidiFileDao {
                 return "INSERT OR REPLACE INTO `midi_file` (`pk_id`,`remote_midi_id`,`midi_image`,`midi_file_url`,`difficulty`,`summary_desc`,`song_tags`,`song_title`,`midi_local_path`,`is_favourite`,`progress`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
             }
 
-            @Override // ooOO.oo0o0Oo_2
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, MidiFileData value) {
                 // Bind indexes are 1-based and follow the column list above: 1 is pk_id and 11 is
                 // progress.
@@ -88,14 +88,14 @@ public final class MidiFileDaoImpl implements MidiFileDao {
             }
         };
         this.updateAdapterOfMidiFileData = new EntityDeletionOrUpdateAdapter<MidiFileData>(__db) { // from class: app.db.midi.MidiFileDaoImpl.2
-            @Override // ooOO.o0OO00O_2
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public String createQuery() {
                 // OR REPLACE here means new values that clash on a unique key with another row
                 // drop that other row.
                 return "UPDATE OR REPLACE `midi_file` SET `pk_id` = ?,`remote_midi_id` = ?,`midi_image` = ?,`midi_file_url` = ?,`difficulty` = ?,`summary_desc` = ?,`song_tags` = ?,`song_title` = ?,`midi_local_path` = ?,`is_favourite` = ?,`progress` = ? WHERE `pk_id` = ?";
             }
 
-            @Override // ooOO.o0OO00O_2
+            @Override // androidx.room.EntityDeletionOrUpdateAdapter
             public void bind(SupportSQLiteStatement statement, MidiFileData value) {
                 statement.bindLong(1, value.getPkId());
                 statement.bindLong(2, value.getId());
@@ -139,7 +139,7 @@ public final class MidiFileDaoImpl implements MidiFileDao {
             }
         };
         this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) { // from class: app.db.midi.MidiFileDaoImpl.3
-            @Override // ooOO.o000O0O0_2
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // No WHERE clause, so every row goes, favourites included.
                 return "delete from midi_file";
@@ -157,7 +157,7 @@ public final class MidiFileDaoImpl implements MidiFileDao {
         this.__db.beginTransaction();
         try {
             this.insertionAdapterOfMidiFileData.insert(midiFile);
-            // Reached only when the write did not throw; OooO in finally runs either way.
+            // Reached only when the write did not throw; endTransaction in finally runs either way.
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -170,7 +170,7 @@ public final class MidiFileDaoImpl implements MidiFileDao {
         this.__db.beginTransaction();
         try {
             // The whole list is written between one pair of calls. An exception on any item skips
-            // OooOoO for all of them.
+            // setTransactionSuccessful for all of them.
             this.insertionAdapterOfMidiFileData.insert(midiFiles);
             this.__db.setTransactionSuccessful();
         } finally {
@@ -181,7 +181,7 @@ public final class MidiFileDaoImpl implements MidiFileDao {
     @Override // app.db.midi.MidiFileDao
     public void clear() {
         this.__db.assertNotSuspendingTransaction();
-        // The statement is taken before OooO0o0 and handed back in finally after OooO, so it is
+        // The statement is taken before beginTransaction and handed back in finally after endTransaction, so it is
         // returned even when the delete throws.
         SupportSQLiteStatement _stmt = this.__preparedStmtOfClear.acquire();
         this.__db.beginTransaction();
