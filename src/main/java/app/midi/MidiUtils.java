@@ -302,12 +302,9 @@ public class MidiUtils {
         if(event == null)
             return;
 
+        // tick is only the fallback type for the last branch: 3, whether or not the end tick is set.
         int tick = 3;
         NoteEvent noteEvent = event;
-        // tick is only the fallback type for the last branch. It is 3 whether or not the end tick
-        // is set.
-        if (noteEvent.getEndTick() <= 0)
-            tick = 3;
         // diff is a whole note, four quarters. At resolution 480, diff = 1920. Gaps >= 1680 give
         // 0, >= 840 give 1, >= 420 give 2, below 150 give 4 if above 90 and 5 otherwise. Gaps from
         // 150 up to 420 take the fallback.

@@ -554,10 +554,9 @@ public final class DropView extends SurfaceView implements SurfaceHolder.Callbac
          action = null;
       }
 
-      // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE. Other actions and a null event change
-      // nothing, and every touch is consumed.
-      if(action == null || action.intValue() != 0) {
-         if(action != null && action.intValue() == 2) {
+      // Other actions and a null event change nothing, and every touch is consumed.
+      if(action == null || action.intValue() != MotionEvent.ACTION_DOWN) {
+         if(action != null && action.intValue() == MotionEvent.ACTION_MOVE) {
             float delta = event.getRawX() - this.touchStartX;
             // The offset moves against this delta, is clamped to 0..scrollableWidth, and is then
             // pushed to the keyboard.
