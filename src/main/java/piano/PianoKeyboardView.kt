@@ -451,17 +451,15 @@ abstract class PianoKeyboardView(
             MotionEvent.ACTION_UP -> {
                 for (index in 0 until event.pointerCount) {
                     val pointerId = event.getPointerId(index)
-                    run {
-                        val keyInfo = pointerKeyInfos[pointerId]
-                        if (keyInfo != null) {
-                            pointerKeyInfos.remove(pointerId)
-                            releaseKey(keyInfo.lastWhiteKey, keyInfo)
-                            // 99 marks "no key held", and releaseKey returns early on it. These
-                            // resets let the next press on any key go through the change check.
-                            keyInfo.activeKey = 99
-                            keyInfo.lastWhiteKey = 99
-                            keyInfo.keyboard = null
-                        }
+                    val keyInfo = pointerKeyInfos[pointerId]
+                    if (keyInfo != null) {
+                        pointerKeyInfos.remove(pointerId)
+                        releaseKey(keyInfo.lastWhiteKey, keyInfo)
+                        // 99 marks "no key held", and releaseKey returns early on it. These
+                        // resets let the next press on any key go through the change check.
+                        keyInfo.activeKey = 99
+                        keyInfo.lastWhiteKey = 99
+                        keyInfo.keyboard = null
                     }
                 }
                 return
@@ -499,15 +497,13 @@ abstract class PianoKeyboardView(
 
             MotionEvent.ACTION_POINTER_UP -> {
                 val pointerId = event.getPointerId(event.actionIndex)
-                run {
-                    val keyInfo = pointerKeyInfos[pointerId]
-                    if (keyInfo != null) {
-                        pointerKeyInfos.remove(pointerId)
-                        releaseKey(keyInfo.lastWhiteKey, keyInfo)
-                        keyInfo.activeKey = 99
-                        keyInfo.lastWhiteKey = 99
-                        keyInfo.keyboard = null
-                    }
+                val keyInfo = pointerKeyInfos[pointerId]
+                if (keyInfo != null) {
+                    pointerKeyInfos.remove(pointerId)
+                    releaseKey(keyInfo.lastWhiteKey, keyInfo)
+                    keyInfo.activeKey = 99
+                    keyInfo.lastWhiteKey = 99
+                    keyInfo.keyboard = null
                 }
                 return
             }
