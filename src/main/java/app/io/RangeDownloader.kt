@@ -132,8 +132,8 @@ class RangeDownloader : FileSink() {
         if (tempFile.exists()) {
             // may be finished downloading
             if (response.code != 206 && tempFile.length() == response.getContentLength()) {
-                // A temp file matching the content length is treated as finished, so no body is
-                // read.
+                // A temp file matching the content length of a whole (not 206) response is treated
+                // as finished, so no body is read.
                 tempFile.renameTo(source)
                 completed = true
                 raf = null
