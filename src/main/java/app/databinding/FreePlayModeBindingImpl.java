@@ -131,11 +131,6 @@ public class FreePlayModeBindingImpl extends FreePlayModeBinding  {
         return variableSet;
     }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     /**
      * Each setter stores the value, sets its own bit (0x10 drawable up to 0x1000 metronome) and
      * requests a rebind. The views change only in executeBindings.

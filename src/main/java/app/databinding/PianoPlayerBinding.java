@@ -94,16 +94,4 @@ public class PianoPlayerBinding extends PianoPlayerBaseBinding {
         }
         return false;
     }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The layout declares no variables, so none is ever taken.
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are bound.
-        return false;
-    }
 }

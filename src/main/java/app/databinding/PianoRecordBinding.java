@@ -129,11 +129,4 @@ public class PianoRecordBinding extends PianoRecordBaseBinding {
         }
         return variableSet;
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
-        return false;
-    }
 }

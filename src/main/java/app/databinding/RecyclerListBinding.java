@@ -66,11 +66,6 @@ public class RecyclerListBinding extends RecyclerListBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public void setListItems(ItemClickListener ListItems) {
         this.listItems = ListItems;
         synchronized(this) {

@@ -75,11 +75,6 @@ public class RecyclerPanelBinding extends RecyclerBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public void setLayoutManager(Object LayoutManager) {
         this.layoutManager = LayoutManager;
         synchronized(this) {

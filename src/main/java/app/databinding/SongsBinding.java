@@ -128,11 +128,6 @@ public class SongsBinding extends SongListActivityBindingBase implements Indexed
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
     public void setItemFilter(ItemClickListener ItemFilter) {
         this.mItemFilter = ItemFilter;
         synchronized(this) {

@@ -59,16 +59,6 @@ public class UserItemBinding extends UserItemBaseBinding  {
         requestRebind();
     }
 
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
     public void executeBindings() {

@@ -429,66 +429,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    switch (tag) {
-      case "layout/acitvity_cancel_privacy_0": return R.layout.acitvity_cancel_privacy;
-      case "layout/activity_about_0": return R.layout.activity_about;
-      case "layout/activity_enjoy_mode_0": return R.layout.activity_enjoy_mode;
-      case "layout/activity_free_play_mode_0": return R.layout.activity_free_play_mode;
-      case "layout/activity_home_0": return R.layout.activity_home;
-      case "layout/activity_instrument_plugins_0": return R.layout.activity_instrument_plugins;
-      case "layout/activity_midi_devices_0": return R.layout.activity_midi_devices;
-      case "layout/activity_record_files_manager_0": return R.layout.activity_record_files_manager;
-      case "layout/activity_song_list_0": return R.layout.activity_song_list;
-      case "layout/activity_splash_0": return R.layout.activity_splash;
-      case "layout/activity_staff_manager_0": return R.layout.activity_staff_manager;
-      case "layout/activity_web_detail_0": return R.layout.activity_web_detail;
-      case "layout/dialog_download_file_0": return R.layout.dialog_download_file;
-      case "layout/dialog_exit_0": return R.layout.dialog_exit;
-      case "layout/dialog_guide_0": return R.layout.dialog_guide;
-      case "layout/dialog_loading_0": return R.layout.dialog_loading;
-      case "layout/dialog_mic_rec_play_0": return R.layout.dialog_mic_rec_play;
-      case "layout/dialog_permission_request_0": return R.layout.dialog_permission_request;
-      case "layout/dialog_piano_settings_0": return R.layout.dialog_piano_settings;
-      case "layout/dialog_plugin_choose_0": return R.layout.dialog_plugin_choose;
-      case "layout/dialog_speed_ratio_0": return R.layout.dialog_speed_ratio;
-      case "layout/enjoy_mode_toolbar_0": return R.layout.enjoy_mode_toolbar;
-      case "layout/fragment_record_files_manager_0": return R.layout.fragment_record_files_manager;
-      case "layout/fragment_staff_image_list_0": return R.layout.fragment_staff_image_list;
-      case "layout/free_play_chord_mode_0": return R.layout.free_play_chord_mode;
-      case "layout/free_play_double_mode_0": return R.layout.free_play_double_mode;
-      case "layout/free_play_relative_mode_0": return R.layout.free_play_relative_mode;
-      case "layout/free_play_single_mode_0": return R.layout.free_play_single_mode;
-      case "layout/free_play_toolbar_0": return R.layout.free_play_toolbar;
-      case "layout/piano_view_0": return R.layout.piano_view;
-      case "layout/piano_view_reversed_0": return R.layout.piano_view_reversed;
-      case "layout/recycler_external_device_0": return R.layout.recycler_external_device;
-      case "layout/recycler_home_nav_0": return R.layout.recycler_home_nav;
-      case "layout/recycler_home_ver_nav_0": return R.layout.recycler_home_ver_nav;
-      case "layout/recycler_instrument_plugin_0": return R.layout.recycler_instrument_plugin;
-      case "layout/recycler_permission_item_0": return R.layout.recycler_permission_item;
-      case "layout/recycler_piano_song_0": return R.layout.recycler_piano_song;
-      case "layout/recycler_piano_staff_item_0": return R.layout.recycler_piano_staff_item;
-      case "layout/recycler_record_file_0": return R.layout.recycler_record_file;
-      case "layout/recycler_song_result_0": return R.layout.recycler_song_result;
-      case "layout/recycler_song_tag_0": return R.layout.recycler_song_tag;
-      case "layout/recycler_staff_item_0": return R.layout.recycler_staff_item;
-      case "layout/user_profile_header_0": return R.layout.user_profile_header;
-      case "layout/view_record_hint_0": return R.layout.view_record_hint;
-      default: return 0;
-    }
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    // Binding ids are resolved by the dependency mappers.
-    return null;
-  }
-
   /**
    * Overload for a layout given as several root views. A null or empty array returns null. For a
    * known layout it checks only that the first view has a tag; apart from that exception it
