@@ -132,15 +132,16 @@ public final class MidiDeviceManager implements LifecycleObserver {
   }
 
   public final void dispatchMessage(byte[] message) {
-    // Messages shorter than 3 bytes are ignored, and so is any command not matched below.
-    if (message.length >= 3) {
+    // Messages shorter than 2 bytes are ignored, and so is any command not matched below.
+    if (message.length >= 2) {
       // Masking with 0xFF turns the signed byte into 0..255 before splitting. Status 0x93 gives
       // command 9 and channel 3.
       final int status = message[0] & 0xFF;
       final int command = status >> 4 & 0x0F;
       int channel = status & 0x0F;
       int note = message[1] & 0xFF;
-      int velocity = message[2] & 0xFF;
+      // A program change carries one data byte only.
+      int velocity = message.length > 2 ? message[2] & 0xFF : 0;
 
       switch (command) {
         case 0x08:
@@ -259,31 +260,37 @@ public final class MidiDeviceManager implements LifecycleObserver {
   }
 
   /**
-   * Each 3-byte group from the port's buffer is handed to the owning manager's dispatchMessage.
+   * Each message from the port's buffer (2 bytes for a program change or channel pressure, else 3)
+   * is handed to the owning manager's dispatchMessage.
    */
   public static final class MidiInputReceiver extends MidiReceiver {
     public final MidiDeviceManager manager;
 
-    // Splits the incoming buffer into 3-byte messages
+    // Splits the incoming buffer into messages of 2 or 3 bytes
     public void onSend(byte[] msg, int offset, int count, long timestamp) {
       // A null buffer is ignored rather than dispatched.
       if (msg != null) {
         final int length = msg.length;
         int i = offset;
-        // Only complete 3-byte groups that fit inside both count and the array are dispatched, and
-        // any 1 or 2 trailing bytes are dropped. With offset 0 and count 7, messages start at 0
-        // and 3, and byte 6 is never read.
-        while (i + 2 < offset + count && i + 2 < length) {
+        // Only complete messages that fit inside both count and the array are dispatched, and
+        // trailing bytes of an incomplete one are dropped. With offset 0 and count 7 of 3-byte
+        // messages, messages start at 0 and 3, and byte 6 is never read.
+        while (i + 1 < offset + count && i + 1 < length) {
+          // Status 0xC_ (program change) and 0xD_ (channel pressure) have one data byte.
+          final int size = (msg[i] & 0xE0) == 0xC0 ? 2 : 3;
+          if (i + size > offset + count || i + size > length) {
+            break;
+          }
           // A fresh array for each message, so dispatchMessage never sees bytes from a later
           // group.
-          final byte[] message = new byte[3];
+          final byte[] message = new byte[size];
 
-          for (int j = 0; j < 3; ++j) {
+          for (int j = 0; j < size; ++j) {
             message[j] = msg[i + j];
           }
 
           this.manager.dispatchMessage(message);
-          i += 3;
+          i += size;
         }
       }
 

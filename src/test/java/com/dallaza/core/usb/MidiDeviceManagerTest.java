@@ -64,6 +64,7 @@ public class MidiDeviceManagerTest {
     private final ByteArrayOutputStream log = new ByteArrayOutputStream();
     private PrintStream stdout;
     private MidiDeviceManager manager;
+    private final List<ProgramChange> programChanges = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -93,7 +94,7 @@ public class MidiDeviceManagerTest {
     }
 
     /** The instrument handler's forwarding, as BaseInstrumentActivity does it. */
-    private static MidiFileListener forwardingTo(final PianoKeyboardView view) {
+    private MidiFileListener forwardingTo(final PianoKeyboardView view) {
         return new MidiFileListener() {
             @Override
             public void onTrackAdded(PitchBend pitchBend) {
@@ -117,6 +118,7 @@ public class MidiDeviceManagerTest {
 
             @Override
             public void onKeySignatureChanged(ProgramChange programChange) {
+                programChanges.add(programChange);
                 view.handleProgramChange(programChange);
             }
         };
@@ -172,6 +174,12 @@ public class MidiDeviceManagerTest {
         waitFor(() -> manager.isConnected());
         assertEquals(1, connected.size());
         assertEquals(keyboard.getInfo().getId(), connected.get(0).getInfo().getId());
+
+        // A program change has a single data byte: program 5 on channel 2.
+        keyboard.send((byte) 0xC2, (byte) 5);
+        waitFor(() -> programChanges.size() == 1);
+        assertEquals(5, programChanges.get(0).getProgram());
+        assertEquals(2, programChanges.get(0).getChannel());
 
         // Middle C, velocity 100: the manager lifts it by 50 (capped at 125).
         keyboard.send((byte) 0x90, (byte) 60, (byte) 100);
