@@ -141,7 +141,7 @@ public class ActivitySongListBindingImpl extends ActivitySongListBinding impleme
 
     @Override
     public void setAuxViewModel(@androidx.annotation.Nullable Presenter AuxViewModel) {
-        this.auxViewModel = AuxViewModel;
+        this.mAuxViewModel = AuxViewModel;
         // The bit is set under the lock before the rebind is requested, so the next pass sees it.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -228,7 +228,7 @@ public class ActivitySongListBindingImpl extends ActivitySongListBinding impleme
         }
         // Each field is read once into a local, so every binding in this pass sees the same
         // values.
-        Presenter auxViewModel = this.auxViewModel;
+        Presenter auxViewModel = this.mAuxViewModel;
         androidx.recyclerview.widget.RecyclerView.LayoutManager auxLayoutManager = this.auxLayoutManager;
         androidx.recyclerview.widget.RecyclerView.Adapter auxAdapter = this.auxAdapter;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;

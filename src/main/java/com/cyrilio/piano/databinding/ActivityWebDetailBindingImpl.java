@@ -59,7 +59,7 @@ public class ActivityWebDetailBindingImpl extends ActivityWebDetailBinding imple
         this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.infoTextView.setTag(null);
+        this.infoView.setTag(null);
         setRootTag(root);
         // listeners
         mCallbackListener1 = new BindingClickListener(this, 1);
@@ -125,7 +125,7 @@ public class ActivityWebDetailBindingImpl extends ActivityWebDetailBinding imple
         // 0x5 covers both the url bit and the full-rebind bit. A null url is passed to setText
         // unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTextView, Url);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, Url);
         }
     }
 

@@ -68,7 +68,7 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
             , (android.widget.RadioButton) bindings[7]
             );
         // Each view's tag is cleared once mapBindings has located it.
-        this.fragmentSwitch.setTag(null);
+        this.switchContainer.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -81,10 +81,10 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.staffSwitch.setTag(null);
-        this.staffSwitchContainer.setTag(null);
-        this.staffSwitchOff.setTag(null);
-        this.staffSwitchOn.setTag(null);
+        this.guideSwitch.setTag(null);
+        this.radioContainer.setTag(null);
+        this.firstRadioButton.setTag(null);
+        this.secondRadioButton.setTag(null);
         setRootTag(root);
         // listeners
         mFirstClickListener = new BindingClickListener(this, 1);
@@ -136,7 +136,7 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
     public void setFragment(@Nullable com.cyrilio.piano.ui.songs.GuideDialogFragment Fragment) {
         // Setting 0x1 refreshes no view, because executeBindings never tests it. The fragment is
         // read only when a click arrives.
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
 
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             // 0x2 falls inside the 0x6 mask, so a change of enabled restyles every dependent view.
             mDirtyFlags |= 0x2L;
@@ -169,7 +169,7 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = mEnabled;
+        java.lang.Boolean enabled = this.enabled;
         int viewEnabled_mboundView6Color = 0;
         int viewEnabled_staffSwitchOnColor = 0;
         boolean enabled1 = false;
@@ -212,17 +212,17 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
             }
 
             // read enabled ? @color/guide_disable : @android:color/white
-            viewEnabled_staffSwitchColor = ((enabledSafeUnbox) ? (getColorFromResource(staffSwitch, R.color.guide_disable)) : (getColorFromResource(staffSwitch, android.R.color.white)));
+            viewEnabled_staffSwitchColor = ((enabledSafeUnbox) ? (getColorFromResource(guideSwitch, R.color.guide_disable)) : (getColorFromResource(guideSwitch, android.R.color.white)));
             // read enabled ? View.VISIBLE : View.GONE
             viewEnabled_mboundView5Visibility = ((enabledSafeUnbox) ? (View.VISIBLE) : (View.GONE));
             // read enabled ? View.GONE : View.VISIBLE
             viewEnabled_mboundView3Visibility = ((enabledSafeUnbox) ? (View.GONE) : (View.VISIBLE));
             // read enabled ? @color/guide_disable : @android:color/white
-            viewEnabled_staffSwitchOffColor = ((enabledSafeUnbox) ? (getColorFromResource(staffSwitchOff, R.color.guide_disable)) : (getColorFromResource(staffSwitchOff, android.R.color.white)));
+            viewEnabled_staffSwitchOffColor = ((enabledSafeUnbox) ? (getColorFromResource(firstRadioButton, R.color.guide_disable)) : (getColorFromResource(firstRadioButton, android.R.color.white)));
             // read enabled ? @color/guide_disable : @android:color/white
             viewEnabled_mboundView6Color = ((enabledSafeUnbox) ? (getColorFromResource(mboundView6, R.color.guide_disable)) : (getColorFromResource(mboundView6, android.R.color.white)));
             // read enabled ? @color/guide_disable : @android:color/white
-            viewEnabled_staffSwitchOnColor = ((enabledSafeUnbox) ? (getColorFromResource(staffSwitchOn, R.color.guide_disable)) : (getColorFromResource(staffSwitchOn, android.R.color.white)));
+            viewEnabled_staffSwitchOnColor = ((enabledSafeUnbox) ? (getColorFromResource(secondRadioButton, R.color.guide_disable)) : (getColorFromResource(secondRadioButton, android.R.color.white)));
             // read !enabled.toBoolean()
             enabled1 = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!enabledSafeUnbox));
         }
@@ -230,7 +230,7 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
         // every change of enabled.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.fragmentSwitch.setOnClickListener(mSecondClickListener);
+            this.switchContainer.setOnClickListener(mSecondClickListener);
             this.mboundView10.setOnClickListener(mThirdClickListener);
             ViewStyler.setCompoundDrawables(this.mboundView10,  androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView10.getContext(), R.drawable.guide_button_def),
                                        null,
@@ -239,7 +239,7 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
                                        null,
                                        androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView10.getContext(), R.drawable.guide_button_on),
                                        null);
-            this.staffSwitchContainer.setOnClickListener(mFirstClickListener);
+            this.radioContainer.setOnClickListener(mFirstClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -247,17 +247,17 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
             this.mboundView3.setVisibility(viewEnabled_mboundView3Visibility);
             this.mboundView5.setVisibility(viewEnabled_mboundView5Visibility);
             this.mboundView6.setTextColor(viewEnabled_mboundView6Color);
-            this.staffSwitch.setEnabled(enabled1);
-            this.staffSwitch.setTextColor(viewEnabled_staffSwitchColor);
-            this.staffSwitchOff.setEnabled(enabled1);
-            this.staffSwitchOff.setTextColor(viewEnabled_staffSwitchOffColor);
-            this.staffSwitchOn.setEnabled(enabled1);
-            this.staffSwitchOn.setTextColor(viewEnabled_staffSwitchOnColor);
+            this.guideSwitch.setEnabled(enabled1);
+            this.guideSwitch.setTextColor(viewEnabled_staffSwitchColor);
+            this.firstRadioButton.setEnabled(enabled1);
+            this.firstRadioButton.setTextColor(viewEnabled_staffSwitchOffColor);
+            this.secondRadioButton.setEnabled(enabled1);
+            this.secondRadioButton.setTextColor(viewEnabled_staffSwitchOnColor);
             // setButtonTintList needs API 21. On older builds the radio buttons keep their default
             // tint, and only the text colour follows enabled.
             if(getBuildSdkInt() >= 21) {
-                this.staffSwitchOff.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewEnabled_staffSwitchOffColor));
-                this.staffSwitchOn.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewEnabled_staffSwitchOnColor));
+                this.firstRadioButton.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewEnabled_staffSwitchOffColor));
+                this.secondRadioButton.setButtonTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewEnabled_staffSwitchOnColor));
             }
         }
     }
@@ -265,11 +265,11 @@ public class DialogGuideBindingImpl extends DialogGuideBinding implements Bindin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.cyrilio.piano.ui.songs.GuideDialogFragment fragment = mFragment;
+        com.cyrilio.piano.ui.songs.GuideDialogFragment fragment = this.fragment;
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
 
-        // 1 is staffSwitchContainer and turns the switch off. 2 is fragmentSwitch and turns it on.
+        // 1 is radioContainer and turns the switch off. 2 is switchContainer and turns it on.
         // 3 is mboundView10 and starts enjoy mode. With no fragment set, a click does nothing.
         switch(sourceId) {
             case 1: {

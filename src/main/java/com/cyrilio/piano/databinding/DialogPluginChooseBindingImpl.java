@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindingadapter.RecyclerViewBindingAdapter;
 
-import presenter.Presenter;
+import plugin.Presenter;
 
 /**
  * Binds a frame layout holding one RecyclerView. All three variables feed a single
@@ -58,7 +58,7 @@ public class DialogPluginChooseBindingImpl extends DialogPluginChooseBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x8 is the full-rebind bit. 0x1, 0x2 and 0x4 mark adapter, items and itemDecoration.
+            // 0x8 is the full-rebind bit. 0x1, 0x2 and 0x4 mark adapter, presenter and itemDecoration.
             mDirtyFlags = 8L;
         }
         requestRebind();
@@ -83,7 +83,7 @@ public class DialogPluginChooseBindingImpl extends DialogPluginChooseBinding  {
             setAdapter((RecyclerView.Adapter) variable);
         }
         else if (39 == variableId) {
-            setItems((Presenter) variable);
+            setPresenter((Presenter) variable);
         }
         else if (8 == variableId) {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
@@ -104,8 +104,8 @@ public class DialogPluginChooseBindingImpl extends DialogPluginChooseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItems(@Nullable Presenter Items) {
-        this.items = Items;
+    public void setPresenter(@Nullable Presenter Presenter) {
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class DialogPluginChooseBindingImpl extends DialogPluginChooseBinding  {
             mDirtyFlags = 0;
         }
         RecyclerView.Adapter adapter = this.adapter;
-        Presenter items = this.items;
+        Presenter items = this.presenter;
         RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
         // 0xf covers every bit, so any change or a full rebind re-applies adapter, items and
         // decoration together. The fourth argument is always null.

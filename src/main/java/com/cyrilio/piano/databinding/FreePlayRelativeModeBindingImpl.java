@@ -49,8 +49,8 @@ public class FreePlayRelativeModeBindingImpl extends FreePlayRelativeModeBinding
             , (com.cyrilio.piano.databinding.PianoViewBinding) bindings[3]
             , (com.cyrilio.piano.databinding.PianoViewReversedBinding) bindings[1]
             );
-        setContainedBinding(this.bottomPianoView);
-        setContainedBinding(this.topPianoView);
+        setContainedBinding(this.piano);
+        setContainedBinding(this.bottom);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the layout tag that mapBindings used to locate this view.
         this.mboundView0.setTag(null);
@@ -70,9 +70,9 @@ public class FreePlayRelativeModeBindingImpl extends FreePlayRelativeModeBinding
                 mDirtyFlags = 0x100L;
         }
         // Includes are invalidated too, so a full rebind also refreshes their own views.
-        topPianoView.invalidateAll();
+        bottom.invalidateAll();
         mboundView1.invalidateAll();
-        bottomPianoView.invalidateAll();
+        piano.invalidateAll();
         requestRebind();
     }
 
@@ -84,10 +84,10 @@ public class FreePlayRelativeModeBindingImpl extends FreePlayRelativeModeBinding
                 return true;
             }
         }
-        if (bottomPianoView.hasPendingBindings()) {
+        if (piano.hasPendingBindings()) {
             return true;
         }
-        if (topPianoView.hasPendingBindings()) {
+        if (bottom.hasPendingBindings()) {
             return true;
         }
         if (mboundView1.hasPendingBindings()) {
@@ -220,9 +220,9 @@ public class FreePlayRelativeModeBindingImpl extends FreePlayRelativeModeBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The owner is passed on to each include so they observe with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        topPianoView.setLifecycleOwner(lifecycleOwner);
+        bottom.setLifecycleOwner(lifecycleOwner);
         mboundView1.setLifecycleOwner(lifecycleOwner);
-        bottomPianoView.setLifecycleOwner(lifecycleOwner);
+        piano.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -269,8 +269,8 @@ public class FreePlayRelativeModeBindingImpl extends FreePlayRelativeModeBinding
         }
         // Includes execute after their variables are set, so they apply the new values in this
         // same pass.
-        executeBindingsOn(topPianoView);
+        executeBindingsOn(bottom);
         executeBindingsOn(mboundView1);
-        executeBindingsOn(bottomPianoView);
+        executeBindingsOn(piano);
     }
 }
