@@ -32,7 +32,7 @@ class StaffImageListFragment : BaseFragment<FragmentStaffImageListBinding>(),
         PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         // Clicks are ignored unless the host is StaffManagerActivity.
         binding.setItems { _, _ ->
-            (activity as? StaffManagerActivity)?.onStaffImageClick()
+            (activity as? StaffManagerActivity)?.hideActionButtons()
         }
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
