@@ -52,9 +52,9 @@ public class MidiTrack
 			// -112 is 0x90 (note on), -128 is 0x80 (note off), -64 is 0xC0 (program change)
 			if (mevent.eventFlag == -112 && mevent.velocity > 0) 
 			{
-				// setNoteVelocity later closes only notes whose getVelocity() is still 0.
+				// setNoteVelocity later closes only notes whose duration is still 0.
 				MidiNote note = new MidiNote(mevent.startTime, mevent.channel, mevent.noteNumber, 0);
-				note.setDuration(mevent.velocity);
+				note.setVelocity(mevent.velocity);
 				addNote(note);
 			} 
 			else if ((mevent.eventFlag == -112 && mevent.velocity == 0) ||
@@ -122,7 +122,7 @@ public class MidiTrack
 
 	/** 
 	 * Given a NoteOff event, find the latest matching note
-	 * that is still open and pass it the end time.
+	 * that is still open and set its duration from the end time.
 	 */
 	public void setNoteVelocity(int channel, int notenumber, int endTime) 
 	{
@@ -133,8 +133,8 @@ public class MidiTrack
 			MidiNote note = notes.get(i);
 			if (note.getChannel() == channel && 
 				note.getNoteNumber() == notenumber &&
-				note.getVelocity() == 0) {
-				note.setVelocity(endTime);
+				note.getDuration() == 0) {
+				note.setDuration(endTime - note.getStartTime());
 				return;
 			}
 		}
