@@ -275,8 +275,9 @@ public final class MidiDeviceManager implements LifecycleObserver {
         // Only complete messages that fit inside both count and the array are dispatched, and
         // trailing bytes of an incomplete one are dropped. With offset 0 and count 7 of 3-byte
         // messages, messages start at 0 and 3, and byte 6 is never read.
-        while (i + 1 < offset + count && i + 1 < length) {
-          // Status 0xC_ (program change) and 0xD_ (channel pressure) have one data byte.
+        while (i < offset + count && i < length) {
+          // Status 0xC_ (program change) and 0xD_ (channel pressure) have one data byte; a message
+          // that does not fit whole ends the buffer.
           final int size = (msg[i] & 0xE0) == 0xC0 ? 2 : 3;
           if (i + size > offset + count || i + size > length) {
             break;
